@@ -1,0 +1,53 @@
+package api.ydl.client.events.guild;
+
+import api.ydl.client.event.Event;
+
+import com.google.gson.JsonObject;
+
+import io.github.lordalio.ydl.YDL;
+import io.github.lordalio.ydl.entities.guild.Role;
+import io.github.lordalio.ydl.entities.guild.reg.RoleReg;
+import io.github.lordalio.ydl.snowflake.SnowFlake;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import json.JsonUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The guild role update event class
+ **/
+public class GuildRoleUpdate extends Event {
+
+    private final JsonObject data;
+
+    @NotNull
+    private final YDL ydl;
+
+    public GuildRoleUpdate(JsonObject data, @NotNull YDL ydl) {
+        super(ydl);
+        this.data = data;
+        this.ydl = ydl;
+    }
+
+    @Override
+    @NotNull
+    public YDL getYDL() {
+        return ydl;
+    }
+
+    @NotNull
+    public SnowFlake getGuildId() {
+        // "guild_id" must be present in the payload.
+        return SnowFlake.of(data.get("guild_id").getAsString());
+    }
+
+    @NotNull
+    public List<Role> getRoles() {
+        // Each call builds a fresh mutable list of new RoleReg wrappers. It throws if "roles" is
+        // missing or is not an array.
+        return new ArrayList<>(JsonUtils.stream(data.get("roles").getAsJsonArray()).map(o -> new RoleReg(o.getAsJsonObject())).toList());
+    }
+}

@@ -1,0 +1,36 @@
+package api.ydl.client.events.thread;
+
+import api.ydl.client.event.Event;
+
+import com.google.gson.JsonObject;
+
+import io.github.lordalio.ydl.YDL;
+import io.github.lordalio.ydl.entities.guild.channel.Threads;
+import io.github.lordalio.ydl.entities.guild.channel.reg.ThreadsReg;
+
+import org.jetbrains.annotations.NotNull;
+
+public class ThreadCreate extends Event {
+
+	private final JsonObject data;
+	@NotNull
+	private final YDL ydl;
+	public ThreadCreate(JsonObject data, @NotNull YDL ydl) {
+		super(ydl);
+		this.data = data;
+		this.ydl = ydl;
+	}
+	@Override
+	public @NotNull YDL getYDL() {
+		return this.ydl;
+	}
+
+	/**
+	 * Each call builds a fresh ThreadsReg over the stored payload. Nothing is cached, so repeated
+	 * calls yield separate objects.
+	 */
+	@NotNull
+	public Threads getThread() {
+		return new ThreadsReg(data);
+	}
+}

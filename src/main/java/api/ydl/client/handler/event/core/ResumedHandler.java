@@ -1,0 +1,27 @@
+package api.ydl.client.handler.event.core;
+
+import api.ydl.YDLReg;
+import api.ydl.client.handler.WebSocketHandler;
+
+import com.google.gson.JsonObject;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Controls the RESUMED event
+ */
+public class ResumedHandler extends WebSocketHandler {
+    /**
+     * Mandatory constructor
+     *
+     * @param api The YDLReg instance
+     */
+    public ResumedHandler(YDLReg api) {
+        super(api);
+    }
+
+    @Override
+    protected @Nullable Long handleInternally(JsonObject data) {
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package api.ydl.client.handler.event.guild;
+
+import api.ydl.YDLReg;
+import api.ydl.client.handler.WebSocketHandler;
+
+import com.google.gson.JsonObject;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Leaves scheduled event user add payloads unread; handleInternally always returns null whatever
+ * data arrives.
+ */
+public class GuildScheduledEventUserAddHandler extends WebSocketHandler {
+    /**
+     * Mandatory constructor
+     *
+     * @param api The YDLReg instance
+     */
+    public GuildScheduledEventUserAddHandler(YDLReg api) {
+        super(api);
+    }
+
+    @Override
+    protected @Nullable Long handleInternally(JsonObject data) {
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package api.ydl.client.handler.event.guild;
+
+import api.ydl.YDLReg;
+import api.ydl.client.handler.WebSocketHandler;
+
+import com.google.gson.JsonObject;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Leaves guild update payloads unread; handleInternally always returns null whatever data arrives.
+ */
+public class GuildUpdateHandler extends WebSocketHandler {
+    /**
+     * Mandatory constructor
+     *
+     * @param api The YDLReg instance
+     */
+    public GuildUpdateHandler(YDLReg api) {
+        super(api);
+    }
+
+    @Override
+    protected @Nullable Long handleInternally(JsonObject data) {
+        return null;
+    }
+}

@@ -1,0 +1,68 @@
+package io.github.lordalio.ydl.entities.guild.channel;
+
+import api.ydl.CheckReturnValue;
+import api.ydl.action.Action;
+import api.ydl.action.MessageAction;
+
+import io.github.lordalio.ydl.entities.embed.builder.EmbedBuilder;
+import io.github.lordalio.ydl.entities.guild.Message;
+import io.github.lordalio.ydl.snowflake.SnowFlake;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A text channel inside a guild. The send methods are marked CheckReturnValue, so the returned
+ * action is meant to be used, not dropped.
+ */
+public interface GuildTextChannel extends SnowFlake {
+    @CheckReturnValue
+    @NotNull
+    MessageAction sendMessage(String message);
+    @CheckReturnValue
+    @NotNull
+    MessageAction sendEmbedMessage(EmbedBuilder embedBuilder);
+    @NotNull
+    SnowFlake getGuildIdLong();
+    String getName();
+    String getTopic();
+    boolean isNSFW();
+    long getPosition();
+    long getCreatedAt();
+    @NotNull
+    SnowFlake getLastMessageIdLong();
+    @NotNull
+    SnowFlake getLastPinTimestampLong();
+    @NotNull
+    SnowFlake getParentIdLong();
+    /**
+     * Fixed to GUILD_TEXT, so implementations never read the type from data.
+     */
+    @NotNull
+    default ChannelType getType() {
+        return ChannelType.GUILD_TEXT;
+    }
+
+    @NotNull
+    Message getMessage(@NotNull String messageId);
+
+    @NotNull
+    Message getMessage(long messageId);
+
+    @NotNull
+    Message getMessages();
+
+
+    /**
+     * Delete results are nullable, so callers check for null before using the action.
+     */
+    @Nullable
+    Action deleteMessage(@NotNull String messageId);
+
+    @Nullable
+    Action deleteMessage(long messageId);
+
+    @Nullable
+    Action deleteMessages(int min, int max);
+
+}
