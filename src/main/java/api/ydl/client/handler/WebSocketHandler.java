@@ -42,6 +42,14 @@ public abstract class WebSocketHandler {
     @Nullable
     protected abstract Long handleInternally(JsonObject object);
 
+    /**
+     * The event's guild id, d's "guild_id", or null for an event outside a guild.
+     */
+    @Nullable
+    protected static Long guildId(JsonObject data) {
+        return data.has("guild_id") ? data.get("guild_id").getAsLong() : null;
+    }
+
     public long getResponseNumber() {
         return responseNumber;
     }

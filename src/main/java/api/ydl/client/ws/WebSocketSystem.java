@@ -3,7 +3,7 @@ package api.ydl.client.ws;
 import api.ydl.GatewayIntent;
 import api.ydl.YDLReg;
 import api.ydl.client.events.core.Ready;
-import api.ydl.client.events.core.Reconnect;
+import api.ydl.client.events.core.Resumed;
 import api.ydl.client.handler.WebSocketHandler;
 import api.ydl.client.ws.opcode.OpCodeOne;
 import api.ydl.client.ws.opcode.OpCodeSix;
@@ -326,18 +326,18 @@ public class WebSocketSystem extends WebSocketListener {
             starting = false;
             gettingReady = false;
             // initialInt is cleared on first use, so Ready fires at most once. Every later
-            // completion is reported as Reconnect.
+            // completion is reported as Resumed.
             if (initialInt) {
                 initialInt = false;
                 logger.info("The bot has finished loading.");
                 ydl.apiHandler(new Ready(payload.get("d").getAsJsonObject(), ydl));
             } else {
                 logger.info("The bot has finished re loading.");
-                ydl.apiHandler(new Reconnect(payload.get("d").getAsJsonObject(), ydl));
+                ydl.apiHandler(new Resumed(payload.get("d").getAsJsonObject(), ydl));
             }
         } else {
             logger.info("The bot has finished re loading.");
-            ydl.apiHandler(new Reconnect(payload.get("d").getAsJsonObject(), ydl));
+            ydl.apiHandler(new Resumed(payload.get("d").getAsJsonObject(), ydl));
         }
         ydl.setStatus(YDL.APIStatus.CONNECTED);
     }

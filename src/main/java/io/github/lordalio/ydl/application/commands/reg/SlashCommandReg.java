@@ -52,13 +52,21 @@ public class SlashCommandReg implements SlashCommand, IReply {
     }
 
     /**
+     * The JSON that the member, user and guild are read from, and that a reply answers: here the
+     * command's own JSON.
+     */
+    public @NotNull JsonObject getInteraction() {
+        return this.option;
+    }
+
+    /**
      * This will Get the Member obj
      *
      * @return the member obj
      */
     @Override
     public @NotNull Member getMember() {
-        return new MemberReg(this.option.get("member").getAsJsonObject());
+        return new MemberReg(getInteraction().get("member").getAsJsonObject());
     }
 
     /**
@@ -68,7 +76,9 @@ public class SlashCommandReg implements SlashCommand, IReply {
      */
     @Override
     public @NotNull User getUser() {
-        return new UserReg(this.option.get("user").getAsJsonObject());
+        // In a guild the user comes inside the member; elsewhere it stands on its own.
+        final JsonObject interaction = getInteraction();
+        return new UserReg((interaction.has("member") ? interaction.getAsJsonObject("member") : interaction).getAsJsonObject("user"));
     }
 
     /**
@@ -101,7 +111,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
      */
     @Override
     public @NotNull Guild getGuild() {
-        return new GuildReg(this.option.get("guild").getAsJsonObject());
+        return new GuildReg(getInteraction().get("guild").getAsJsonObject());
     }
 
     /**

@@ -20,6 +20,14 @@ public class SlashCommandInteraction extends SlashCommandReg {
     this.jsonObject = jsonObject;
   }
 
+  /**
+   * The interaction that carried the command.
+   */
+  @Override
+  public @NotNull JsonObject getInteraction() {
+    return this.jsonObject;
+  }
+
   public @NotNull GuildTextChannel getTextChannel() {
     return new GuildTextChannelReg(this.jsonObject.getAsJsonObject("channel"));
   }

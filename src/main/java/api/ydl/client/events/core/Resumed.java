@@ -11,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Exposes no payload getters; receiving the event is all a handler learns.
  */
-public class Reconnect extends Event {
+public class Resumed extends Event {
 
     private final JsonObject data;
     @NotNull
     private final YDL ydl;
 
-    public Reconnect(JsonObject data, @NotNull YDL ydl) {
+    public Resumed(JsonObject data, @NotNull YDL ydl) {
         super(ydl);
         this.data = data;
         this.ydl = ydl;

@@ -1,0 +1,7 @@
+package api.ydl.action;
+
+/**
+ * Answers an interaction.
+ */
+public interface ReplyAction extends Action {
+}

@@ -1,0 +1,43 @@
+package api.ydl.client.events.message;
+
+import api.ydl.client.event.Event;
+
+import com.google.gson.JsonObject;
+
+import io.github.lordalio.ydl.YDL;
+import io.github.lordalio.ydl.snowflake.SnowFlake;
+
+import org.jetbrains.annotations.NotNull;
+
+public class MessageReactionRemoveAll extends Event {
+    private final JsonObject data;
+    @NotNull
+    private final YDL ydl;
+
+    public MessageReactionRemoveAll(JsonObject data, @NotNull YDL ydl) {
+        super(ydl);
+        this.data = data;
+        this.ydl = ydl;
+    }
+
+    @Override
+    @NotNull
+    public YDL getYDL() {
+        return ydl;
+    }
+
+    @NotNull
+    public SnowFlake getChannelId() {
+        return SnowFlake.of(data.get("channel_id").getAsString());
+    }
+
+    @NotNull
+    public SnowFlake getMessageId() {
+        return SnowFlake.of(data.get("message_id").getAsString());
+    }
+
+    @NotNull
+    public SnowFlake getGuildId() {
+        return SnowFlake.of(data.get("guild_id").getAsString());
+    }
+}

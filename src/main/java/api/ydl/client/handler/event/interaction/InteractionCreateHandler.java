@@ -1,0 +1,29 @@
+package api.ydl.client.handler.event.interaction;
+
+import api.ydl.YDLReg;
+import api.ydl.client.events.interaction.InteractionCreate;
+import api.ydl.client.handler.WebSocketHandler;
+
+import com.google.gson.JsonObject;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Controls the INTERACTION_CREATE event
+ */
+public class InteractionCreateHandler extends WebSocketHandler {
+    /**
+     * Mandatory constructor
+     *
+     * @param api The YDLReg instance
+     */
+    public InteractionCreateHandler(YDLReg api) {
+        super(api);
+    }
+
+    @Override
+    protected @Nullable Long handleInternally(JsonObject data) {
+        getApi().apiHandler(new InteractionCreate(data, getApi()));
+        return guildId(data);
+    }
+}

@@ -1,0 +1,7 @@
+package api.ydl.exception;
+
+public class InvalidGuildIdException extends Exception {
+    public InvalidGuildIdException(String message) {
+        super(message);
+    }
+}

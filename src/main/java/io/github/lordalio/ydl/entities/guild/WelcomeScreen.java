@@ -1,0 +1,7 @@
+package io.github.lordalio.ydl.entities.guild;
+
+/**
+ * A guild's welcome screen; its JSON is held by WelcomeScreenReg.
+ */
+public interface WelcomeScreen {
+}

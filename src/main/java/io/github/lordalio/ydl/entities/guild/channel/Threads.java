@@ -1,0 +1,7 @@
+package io.github.lordalio.ydl.entities.guild.channel;
+
+/**
+ * A thread channel; its JSON is held by ThreadsReg.
+ */
+public interface Threads {
+}

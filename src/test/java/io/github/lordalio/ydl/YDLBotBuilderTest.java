@@ -1,0 +1,18 @@
+package io.github.lordalio.ydl;
+
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import api.ydl.exception.InvalidGuildIdException;
+import api.ydl.exception.InvalidTokenException;
+
+import org.junit.jupiter.api.Test;
+
+class YDLBotBuilderTest {
+
+    @Test
+    void buildRefusesAMissingTokenOrGuildIdBeforeConnecting() {
+        assertThrows(InvalidTokenException.class, () -> YDLBotBuilder.setUpBot("", "1").build());
+        assertThrows(InvalidTokenException.class, () -> YDLBotBuilder.setUpBot("  ", "1").build());
+        assertThrows(InvalidGuildIdException.class, () -> YDLBotBuilder.setUpBot("token", " ").build());
+    }
+}
