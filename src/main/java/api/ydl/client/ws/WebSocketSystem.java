@@ -89,7 +89,7 @@ public class WebSocketSystem extends WebSocketListener {
         Verify.verify(token != null && !token.isEmpty(), "Token cannot be null or empty");
         final OkHttpClient client = new OkHttpClient();
         final Request request = new Request.Builder()
-                .url("wss://gateway.discord.gg/?v=9&encoding=json")
+                .url(System.getProperty("ydl.gateway.url", "wss://gateway.discord.gg/?v=9&encoding=json"))
                 .build();
         client.newWebSocket(request, this);
 
