@@ -194,33 +194,24 @@ public abstract class YDLEventAdapter implements YDLEventListener {
     public void onWebhooksUpdate(final WebhooksUpdate event) {}
 
     /**
-     * Each event goes first to onGeneralEvent and then to one handler for each interface that its
-     * runtime class declares directly. getInterfaces does not return interfaces inherited from a
-     * superclass or a superinterface, so those get no handler. An interface with no matching
-     * public method is skipped, and the next interface is tried.
+     * Each event goes first to onGeneralEvent and then to the handler named "on" plus its runtime
+     * class's simple name. An event with no matching public method gets no handler.
      */
     @Override public void onEvent(@NotNull GeneralEvent event) {
         onGeneralEvent(event);
-        // Dispatches to the "on" + interface name handler for each event interface
-        for (Class<?> clazz : event.getClass().getInterfaces()){
-            // Only interfaces that extend GeneralEvent get a handler lookup.
-            if(GeneralEvent.class.isAssignableFrom(clazz)){
-                try {
-                    // The lookup needs the exact name "on" plus the interface's simple name, with
-                    // that interface as the only parameter type. For example, an event class
-                    // implementing MessageCreate resolves to onMessageCreate(MessageCreate).
-                    // Renaming a handler or narrowing its parameter type stops it from being
-                    // found. Only public methods are seen, and inherited ones count too.
-                    Method method = getClass().getMethod("on" +
-                            clazz.getSimpleName(), clazz);
-                    // The method is resolved on the runtime class and called on this instance, so
-                    // a subclass override runs in place of the empty default.
-                    method.invoke(this, event);
-                } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException ignored) {
+        final Class<?> clazz = event.getClass();
+        try {
+            // The lookup needs the exact name "on" plus the class's simple name, with that class as
+            // the only parameter type. For example, a MessageCreate event resolves to
+            // onMessageCreate(MessageCreate). Renaming a handler or narrowing its parameter type
+            // stops it from being found.
+            Method method = YDLEventAdapter.class.getMethod("on" + clazz.getSimpleName(), clazz);
+            // The method is resolved on this public class and called on this instance, so a
+            // subclass override runs in place of the empty default, also in an anonymous or
+            // package-private subclass, whose own methods reflection could not call.
+            method.invoke(this, event);
+        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException ignored) {
 
-                }
-            } else
-                onEvent((GeneralEvent) clazz.cast(event));
         }
     }
 }

@@ -4,6 +4,7 @@ import api.ydl.GatewayIntent;
 import api.ydl.YDLReg;
 import api.ydl.client.events.core.Ready;
 import api.ydl.client.events.core.Resumed;
+import api.ydl.client.handler.SetUpHandler;
 import api.ydl.client.handler.WebSocketHandler;
 import api.ydl.client.ws.opcode.OpCodeOne;
 import api.ydl.client.ws.opcode.OpCodeSix;
@@ -72,10 +73,11 @@ public class WebSocketSystem extends WebSocketListener {
 
     private boolean gettingReady = true;
     private boolean starting;
-    private boolean initialInt = false;
+    private boolean initialInt = true;
 
     public WebSocketSystem(YDLReg ydl) {
         this.ydl = ydl;
+        new SetUpHandler(ydl, handlers);
     }
 
     public void connect(@Nullable String token, Status status, Activity activity, String activityName, int gatewayIntent) {
@@ -124,6 +126,17 @@ public class WebSocketSystem extends WebSocketListener {
     @Override
     public void onMessage(@NotNull WebSocket webSocket, @NotNull okio.ByteString text) {
         onHandleMessage(webSocket, text);
+    }
+
+    /**
+     * Called when the web socket receives a text message; the gateway sends its JSON this way.
+     *
+     * @param webSocket The WebSocket that received the message.
+     * @param text      The message that was received.
+     */
+    @Override
+    public void onMessage(@NotNull WebSocket webSocket, @NotNull String text) {
+        onHandleMessage(webSocket, ByteString.encodeUtf8(text));
     }
 
     /**
@@ -275,7 +288,7 @@ public class WebSocketSystem extends WebSocketListener {
         final String type = payload.get("t").getAsString();
         final long sequence = ydl.getSequenceNumber();
 
-        if (!payload.equals(payload.get("d").getAsJsonObject())) {
+        if (!payload.get("d").isJsonObject()) {
             if (type.equals("PRESENCES_REPLACE")) {
                 final JsonArray arrayD = payload.get("d").getAsJsonArray();
                 // The array is split so that each presence becomes its own PRESENCE_UPDATE
@@ -303,10 +316,12 @@ public class WebSocketSystem extends WebSocketListener {
         logger.debug("Received Ready Dispatch OpCode: {}", 0);
         ydl.setStatus(YDL.APIStatus.LOADING_BACKEND);
         gettingReady = true;
+        starting = true;
         handlers.get("READY").handle(ydl.getSequenceNumber(), payload);
         // The session id is stored only after the READY handler returns. If the handler throws, no
         // session is kept and the next open identifies again.
-        sessionId = payload.get("session_id").getAsString();
+        sessionId = payload.get("d").getAsJsonObject().get("session_id").getAsString();
+        readyHandler(payload);
     }
 
     private void resumed(WebSocket ws, @NotNull JsonObject payload) {
@@ -355,8 +370,8 @@ public class WebSocketSystem extends WebSocketListener {
 
     private void defaultMethod(@NotNull JsonObject payload, @NotNull String type) {
         logger.error("Unhandled Dispatch OpCode: {}", 0);
-        final long guildId = payload.get("guide_id").getAsLong();
-        if (!(type.equals("GUILD_CREATE") || type.equals("GUILD_DELETE")))
+        final JsonElement guildId = payload.get("d").getAsJsonObject().get("guild_id");
+        if (guildId != null && !(type.equals("GUILD_CREATE") || type.equals("GUILD_DELETE")))
             logger.debug("The bot is not in guild '{}'", guildId);
         final WebSocketHandler handler = handlers.get(type);
         if (handler != null)

@@ -15,4 +15,12 @@ class YDLBotBuilderTest {
         assertThrows(InvalidTokenException.class, () -> YDLBotBuilder.setUpBot("  ", "1").build());
         assertThrows(InvalidGuildIdException.class, () -> YDLBotBuilder.setUpBot("token", " ").build());
     }
+
+    @Test
+    void activityRules() {
+        final YDLBotBuilder builder = YDLBotBuilder.setUpBot("token", "1");
+        assertThrows(IllegalArgumentException.class, () -> builder.setActivity(Activity.PLAYING, "x".repeat(129)));
+        builder.setActivity(Activity.PLAYING, "x".repeat(128));
+        assertThrows(IllegalStateException.class, () -> builder.setActivity(Activity.STREAMING, "my stream").build());
+    }
 }

@@ -1,0 +1,72 @@
+package api.ydl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import api.ydl.client.events.core.Ready;
+
+import com.google.gson.JsonObject;
+
+import io.github.lordalio.ydl.Activity;
+import io.github.lordalio.ydl.Status;
+import io.github.lordalio.ydl.YDL;
+import io.github.lordalio.ydl.YDLBotBuilder;
+import io.github.lordalio.ydl.entities.Guild;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+class LoginTest extends StandInTestBase {
+
+    @Test
+    void aBotLogsInIdentifiesKeepsItsHeartbeatAndHearsReadyOnce() throws Exception {
+        final YDL bot = YDLBotBuilder.setUpBot(TOKEN, GUILD_ID, GatewayIntent.GUILDS, GatewayIntent.GUILD_MESSAGES)
+                .setStatus(Status.IDLE).setActivity(Activity.PLAYING, "chess").setEventListeners(recorder).build();
+        final Ready ready = recorder.await(Ready.class, 1);
+        assertEquals(100000000000000003L, ready.getUser().getIdLong());
+        assertEquals(List.of(Long.parseLong(GUILD_ID)), ready.getGuilds().stream().map(Guild::getIdLong).toList());
+        assertEquals(100000000000000003L, ready.getApplication().getIdLong());
+        assertEquals(9, ready.getDiscordAPIVersion());
+        assertTrue(recorder.general.indexOf(ready) >= 0, "onGeneralEvent heard Ready");
+
+        final JsonObject identify = received(2).get(0).getAsJsonObject("d");
+        assertEquals(TOKEN, identify.get("token").getAsString());
+        assertEquals(GatewayIntent.GUILDS.getRawValue() | GatewayIntent.GUILD_MESSAGES.getRawValue(), identify.get("intents").getAsInt());
+        final JsonObject presence = identify.getAsJsonObject("presence");
+        assertEquals("idle", presence.get("status").getAsString());
+        assertEquals("{\"name\":\"chess\",\"type\":0}", presence.getAsJsonArray("activities").get(0).toString());
+
+        // At a 200 ms interval, heartbeats go on and each is acknowledged.
+        waitFor(() -> received(1).size() >= 3, "three heartbeats");
+        assertEquals(YDL.APIStatus.CONNECTED, bot.getStatus());
+        assertEquals(1, recorder.heard(Ready.class).size());
+        assertEquals(1, received(2).size());
+    }
+
+    @Test
+    void aWrongTokenIsClosedAndNeverReady() throws Exception {
+        YDLBotBuilder.setUpBot("wrong-token", GUILD_ID).setEventListeners(recorder).build();
+        waitFor(() -> received(2).size() == 1, "the identify");
+        Thread.sleep(500);
+        assertTrue(recorder.heard(Ready.class).isEmpty());
+        assertEquals(1, received(2).size(), "no second identify after the close");
+    }
+
+    @Test
+    void theIntentsMaskFollowsTheBuilder() throws Exception {
+        assertEquals(GatewayIntent.DEFAULT, identifiedIntents(YDLBotBuilder.setUpBot(TOKEN, GUILD_ID)));
+        assertEquals(GatewayIntent.GUILD_MEMBERS.getRawValue(),
+                identifiedIntents(YDLBotBuilder.setUpBot(TOKEN, GUILD_ID, GatewayIntent.GUILD_MEMBERS)));
+        assertEquals(GatewayIntent.DEFAULT & ~GatewayIntent.GUILDS.getRawValue() & ~GatewayIntent.GUILD_BANS.getRawValue(),
+                identifiedIntents(YDLBotBuilder.setUpBot(TOKEN, GUILD_ID)
+                        .removeGatewayIntents(GatewayIntent.GUILDS, GatewayIntent.GUILD_BANS)));
+    }
+
+    private int identifiedIntents(YDLBotBuilder builder) throws Exception {
+        final int before = received(2).size();
+        builder.build();
+        waitFor(() -> received(2).size() > before, "the identify");
+        return received(2).get(before).getAsJsonObject("d").get("intents").getAsInt();
+    }
+}
