@@ -31,6 +31,7 @@ import api.ydl.client.handler.event.guild.GuildScheduledEventDeleteHandler;
 import api.ydl.client.handler.event.guild.GuildScheduledEventUpdateHandler;
 import api.ydl.client.handler.event.guild.GuildScheduledEventUserAddHandler;
 import api.ydl.client.handler.event.guild.GuildScheduledEventUserRemoveHandler;
+import api.ydl.client.handler.event.guild.GuildStickersUpdateHandler;
 import api.ydl.client.handler.event.guild.GuildUpdateHandler;
 import api.ydl.client.handler.event.integration.IntegrationCreateHandler;
 import api.ydl.client.handler.event.integration.IntegrationDeleteHandler;
@@ -45,6 +46,9 @@ import api.ydl.client.handler.event.message.MessageReactionRemoveAllHandler;
 import api.ydl.client.handler.event.message.MessageReactionRemoveEmojiHandler;
 import api.ydl.client.handler.event.message.MessageReactionRemoveHandler;
 import api.ydl.client.handler.event.message.MessageUpdateHandler;
+import api.ydl.client.handler.event.stage.StageInstanceCreateHandler;
+import api.ydl.client.handler.event.stage.StageInstanceDeleteHandler;
+import api.ydl.client.handler.event.stage.StageInstanceUpdateHandler;
 import api.ydl.client.handler.event.thread.ThreadCreateHandler;
 import api.ydl.client.handler.event.thread.ThreadDeleteHandler;
 import api.ydl.client.handler.event.thread.ThreadListSyncHandler;
@@ -105,6 +109,7 @@ public class SetUpHandler {
         handlers.put("GUILD_BAN_ADD", new GuildBanAddHandler(api));
         handlers.put("GUILD_BAN_REMOVE", new GuildBanRemoveHandler(api));
         handlers.put("GUILD_EMOJIS_UPDATE", new GuildEmojisUpdateHandler(api));
+        handlers.put("GUILD_STICKERS_UPDATE", new GuildStickersUpdateHandler(api));
         // This entry does not survive, because a later put of the same key near the end of this
         // method replaces it.
         handlers.put("GUILD_INTEGRATIONS_UPDATE", new GuildIntegrationsUpdateHandler(api));
@@ -138,6 +143,10 @@ public class SetUpHandler {
         handlers.put("MESSAGE_REACTION_REMOVE_EMOJI", new MessageReactionRemoveEmojiHandler(api));
 
         handlers.put("PRESENCE_UPDATE", new PresenceUpdateHandler(api));
+
+        handlers.put("STAGE_INSTANCE_CREATE", new StageInstanceCreateHandler(api));
+        handlers.put("STAGE_INSTANCE_UPDATE", new StageInstanceUpdateHandler(api));
+        handlers.put("STAGE_INSTANCE_DELETE", new StageInstanceDeleteHandler(api));
 
         handlers.put("TYPING_START", new TypingStartHandler(api));
 

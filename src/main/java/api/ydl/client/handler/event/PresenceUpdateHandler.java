@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.PresenceUpdate;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -13,12 +14,10 @@ public class PresenceUpdateHandler extends WebSocketHandler {
         super(api);
     }
 
-    /**
-     * Always returns null, so no guild handler call follows a presence update.
-     */
     @Override
     @Nullable
     protected Long handleInternally(JsonObject object) {
-        return null;
+        getApi().apiHandler(new PresenceUpdate(object, getApi()));
+        return guildId(object);
     }
 }

@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.TypingStart;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -13,12 +14,10 @@ public class TypingStartHandler extends WebSocketHandler {
         super(api);
     }
 
-    /**
-     * Always returns null, so the guild handler is never notified for typing events.
-     */
     @Override
     @Nullable
     protected Long handleInternally(JsonObject object) {
-        return null;
+        getApi().apiHandler(new TypingStart(object, getApi()));
+        return guildId(object);
     }
 }

@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.UserUpdate;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -13,12 +14,10 @@ public class UserUpdateHandler extends WebSocketHandler {
         super(api);
     }
 
-    /**
-     * Always returns null, so the guild handler is never notified for this event.
-     */
     @Override
     @Nullable
     protected Long handleInternally(JsonObject object) {
+        getApi().apiHandler(new UserUpdate(object, getApi()));
         return null;
     }
 }

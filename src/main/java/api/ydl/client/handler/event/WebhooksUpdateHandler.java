@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.WebhooksUpdate;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -13,12 +14,10 @@ public class WebhooksUpdateHandler extends WebSocketHandler {
         super(api);
     }
 
-    /**
-     * Always returns null, so no guild handler call follows a webhooks update.
-     */
     @Override
     @Nullable
     protected Long handleInternally(JsonObject object) {
-        return null;
+        getApi().apiHandler(new WebhooksUpdate(object, getApi()));
+        return guildId(object);
     }
 }

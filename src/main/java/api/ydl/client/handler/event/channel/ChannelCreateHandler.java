@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event.channel;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.channel.ChannelCreate;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -8,8 +9,7 @@ import com.google.gson.JsonObject;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Leaves channel creation payloads unread; handleInternally always returns null whatever data
- * arrives.
+ * Controls the CHANNEL_CREATE event
  */
 public class ChannelCreateHandler extends WebSocketHandler {
     /**
@@ -23,6 +23,7 @@ public class ChannelCreateHandler extends WebSocketHandler {
 
     @Override
     protected @Nullable Long handleInternally(JsonObject data) {
-        return null;
+        getApi().apiHandler(new ChannelCreate(data, getApi()));
+        return guildId(data);
     }
 }

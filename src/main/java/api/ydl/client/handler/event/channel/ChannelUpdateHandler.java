@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event.channel;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.channel.ChannelUpdate;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -8,8 +9,7 @@ import com.google.gson.JsonObject;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Leaves channel update payloads unread; handleInternally always returns null whatever data
- * arrives.
+ * Controls the CHANNEL_UPDATE event
  */
 public class ChannelUpdateHandler extends WebSocketHandler {
     /**
@@ -23,6 +23,7 @@ public class ChannelUpdateHandler extends WebSocketHandler {
 
     @Override
     protected @Nullable Long handleInternally(JsonObject data) {
-        return null;
+        getApi().apiHandler(new ChannelUpdate(data, getApi()));
+        return guildId(data);
     }
 }

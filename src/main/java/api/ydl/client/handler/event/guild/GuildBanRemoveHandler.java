@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event.guild;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.guild.GuildBanRemove;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -8,8 +9,7 @@ import com.google.gson.JsonObject;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Leaves guild ban removal payloads unread; handleInternally always returns null whatever data
- * arrives.
+ * Controls the GUILD_BAN_REMOVE event
  */
 public class GuildBanRemoveHandler extends WebSocketHandler {
     /**
@@ -23,6 +23,7 @@ public class GuildBanRemoveHandler extends WebSocketHandler {
 
     @Override
     protected @Nullable Long handleInternally(JsonObject data) {
-        return null;
+        getApi().apiHandler(new GuildBanRemove(data, getApi()));
+        return guildId(data);
     }
 }

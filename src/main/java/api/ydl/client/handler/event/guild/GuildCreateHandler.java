@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event.guild;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.guild.GuildCreate;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -8,8 +9,7 @@ import com.google.gson.JsonObject;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Leaves guild creation payloads unread; handleInternally always returns null whatever data
- * arrives.
+ * Controls the GUILD_CREATE event
  */
 public class GuildCreateHandler extends WebSocketHandler {
     /**
@@ -23,6 +23,7 @@ public class GuildCreateHandler extends WebSocketHandler {
 
     @Override
     protected @Nullable Long handleInternally(JsonObject data) {
-        return null;
+        getApi().apiHandler(new GuildCreate(data, getApi()));
+        return data.get("id").getAsLong();
     }
 }

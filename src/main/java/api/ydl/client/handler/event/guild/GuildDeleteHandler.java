@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event.guild;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.guild.GuildDelete;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -8,8 +9,7 @@ import com.google.gson.JsonObject;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Leaves guild deletion payloads unread; handleInternally always returns null whatever data
- * arrives.
+ * Controls the GUILD_DELETE event
  */
 public class GuildDeleteHandler extends WebSocketHandler {
     /**
@@ -23,6 +23,7 @@ public class GuildDeleteHandler extends WebSocketHandler {
 
     @Override
     protected @Nullable Long handleInternally(JsonObject data) {
-        return null;
+        getApi().apiHandler(new GuildDelete(data, getApi()));
+        return data.get("id").getAsLong();
     }
 }

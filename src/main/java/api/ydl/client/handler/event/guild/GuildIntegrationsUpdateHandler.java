@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event.guild;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.guild.GuildIntegrationsUpdate;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -8,8 +9,7 @@ import com.google.gson.JsonObject;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Leaves guild integrations update payloads unread; handleInternally always returns null whatever
- * data arrives.
+ * Controls the GUILD_INTEGRATIONS_UPDATE event
  */
 public class GuildIntegrationsUpdateHandler extends WebSocketHandler {
     /**
@@ -23,6 +23,7 @@ public class GuildIntegrationsUpdateHandler extends WebSocketHandler {
 
     @Override
     protected @Nullable Long handleInternally(JsonObject data) {
-        return null;
+        getApi().apiHandler(new GuildIntegrationsUpdate(data, getApi()));
+        return guildId(data);
     }
 }

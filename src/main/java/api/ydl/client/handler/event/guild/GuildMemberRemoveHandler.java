@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event.guild;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.guild.GuildMemberRemove;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -8,8 +9,7 @@ import com.google.gson.JsonObject;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Leaves guild member removal payloads unread; handleInternally always returns null whatever data
- * arrives.
+ * Controls the GUILD_MEMBER_REMOVE event
  */
 public class GuildMemberRemoveHandler extends WebSocketHandler {
     /**
@@ -23,6 +23,7 @@ public class GuildMemberRemoveHandler extends WebSocketHandler {
 
     @Override
     protected @Nullable Long handleInternally(JsonObject data) {
-        return null;
+        getApi().apiHandler(new GuildMemberRemove(data, getApi()));
+        return guildId(data);
     }
 }

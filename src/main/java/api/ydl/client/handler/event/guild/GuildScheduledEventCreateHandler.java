@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event.guild;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.guild.GuildScheduledEventCreate;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -8,8 +9,7 @@ import com.google.gson.JsonObject;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Leaves scheduled event creation payloads unread; handleInternally always returns null whatever
- * data arrives.
+ * Controls the GUILD_SCHEDULED_EVENT_CREATE event
  */
 public class GuildScheduledEventCreateHandler extends WebSocketHandler {
     /**
@@ -23,6 +23,7 @@ public class GuildScheduledEventCreateHandler extends WebSocketHandler {
 
     @Override
     protected @Nullable Long handleInternally(JsonObject data) {
-        return null;
+        getApi().apiHandler(new GuildScheduledEventCreate(data, getApi()));
+        return guildId(data);
     }
 }

@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event.guild;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.guild.GuildScheduledEventUpdate;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -8,8 +9,7 @@ import com.google.gson.JsonObject;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Leaves scheduled event update payloads unread; handleInternally always returns null whatever
- * data arrives.
+ * Controls the GUILD_SCHEDULED_EVENT_UPDATE event
  */
 public class GuildScheduledEventUpdateHandler extends WebSocketHandler {
     /**
@@ -23,6 +23,7 @@ public class GuildScheduledEventUpdateHandler extends WebSocketHandler {
 
     @Override
     protected @Nullable Long handleInternally(JsonObject data) {
-        return null;
+        getApi().apiHandler(new GuildScheduledEventUpdate(data, getApi()));
+        return guildId(data);
     }
 }

@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event.guild;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.guild.GuildUpdate;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -8,7 +9,7 @@ import com.google.gson.JsonObject;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Leaves guild update payloads unread; handleInternally always returns null whatever data arrives.
+ * Controls the GUILD_UPDATE event
  */
 public class GuildUpdateHandler extends WebSocketHandler {
     /**
@@ -22,6 +23,7 @@ public class GuildUpdateHandler extends WebSocketHandler {
 
     @Override
     protected @Nullable Long handleInternally(JsonObject data) {
-        return null;
+        getApi().apiHandler(new GuildUpdate(data, getApi()));
+        return data.get("id").getAsLong();
     }
 }
