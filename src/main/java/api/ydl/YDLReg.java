@@ -2,6 +2,7 @@ package api.ydl;
 
 import api.ydl.client.Client;
 import api.ydl.client.event.GeneralEvent;
+import api.ydl.client.event.YDLEventAdapter;
 import api.ydl.client.event.YDLEventListener;
 import api.ydl.client.handler.GuildHandler;
 import api.ydl.client.ws.WebSocketSystem;
@@ -9,6 +10,7 @@ import api.ydl.client.ws.WebSocketSystem;
 import io.github.lordalio.ydl.Activity;
 import io.github.lordalio.ydl.Status;
 import io.github.lordalio.ydl.YDL;
+import io.github.lordalio.ydl.application.commands.slash.SlashCommandInteraction;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -25,6 +27,9 @@ public class YDLReg implements YDL {
 
     // A set in insertion order, so a listener handed in twice still hears each event once.
     private final Set<YDLEventListener> eventListeners = new CopyOnWriteArraySet<>();
+    // build() hands the first adapter over last, so it is the one whose onSlashCommand is called.
+    @Nullable
+    private volatile YDLEventAdapter slashCommandListener;
     private final Client client = new Client(this);
     private final GuildHandler guildHandler = new GuildHandler(this);
     private volatile APIStatus status;
@@ -47,6 +52,16 @@ public class YDLReg implements YDL {
     public void setEventListeners(@Nullable YDLEventListener listener) {
         if (listener != null)
             eventListeners.add(listener);
+        if (listener instanceof YDLEventAdapter adapter)
+            slashCommandListener = adapter;
+    }
+
+    /**
+     * Hands the slash command to the adapter kept for it, if the bot has one.
+     */
+    public void slashCommand(SlashCommandInteraction command) {
+        if (slashCommandListener != null)
+            slashCommandListener.onSlashCommand(command);
     }
 
     /**

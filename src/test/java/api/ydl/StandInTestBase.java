@@ -10,6 +10,7 @@ import api.ydl.client.events.core.Ready;
 import api.ydl.client.events.core.Resumed;
 import api.ydl.client.events.guild.GuildCreate;
 import api.ydl.client.events.guild.GuildMemberAdd;
+import api.ydl.client.events.interaction.InteractionCreate;
 import api.ydl.client.events.message.MessageCreate;
 import api.ydl.client.events.thread.ThreadMemberUpdate;
 
@@ -102,6 +103,7 @@ abstract class StandInTestBase {
         @Override public void onMessageCreate(MessageCreate event) { heard.add(event); }
         @Override public void onThreadMemberUpdate(ThreadMemberUpdate event) { heard.add(event); }
         @Override public void onPresenceUpdate(PresenceUpdate event) { heard.add(event); }
+        @Override public void onInteractionCreate(InteractionCreate event) { heard.add(event); }
         @Override public void onSlashCommand(SlashCommandInteraction event) { heard.add(event); }
     }
 }

@@ -36,6 +36,7 @@ import api.ydl.client.handler.event.guild.GuildUpdateHandler;
 import api.ydl.client.handler.event.integration.IntegrationCreateHandler;
 import api.ydl.client.handler.event.integration.IntegrationDeleteHandler;
 import api.ydl.client.handler.event.integration.IntegrationUpdateHandler;
+import api.ydl.client.handler.event.interaction.InteractionCreateHandler;
 import api.ydl.client.handler.event.invite.InviteCreateHandler;
 import api.ydl.client.handler.event.invite.InviteDeleteHandler;
 import api.ydl.client.handler.event.message.MessageCreateHandler;
@@ -129,6 +130,8 @@ public class SetUpHandler {
         handlers.put("INTEGRATION_CREATE", new IntegrationCreateHandler(api));
         handlers.put("INTEGRATION_UPDATE", new IntegrationUpdateHandler(api));
         handlers.put("INTEGRATION_DELETE", new IntegrationDeleteHandler(api));
+
+        handlers.put("INTERACTION_CREATE", new InteractionCreateHandler(api));
 
         handlers.put("INVITE_CREATE", new InviteCreateHandler(api));
         handlers.put("INVITE_DELETE", new InviteDeleteHandler(api));

@@ -4,6 +4,8 @@ import api.ydl.YDLReg;
 import api.ydl.client.events.interaction.InteractionCreate;
 import api.ydl.client.handler.WebSocketHandler;
 
+import io.github.lordalio.ydl.application.commands.slash.SlashCommandInteraction;
+
 import com.google.gson.JsonObject;
 
 import org.jetbrains.annotations.Nullable;
@@ -24,6 +26,9 @@ public class InteractionCreateHandler extends WebSocketHandler {
     @Override
     protected @Nullable Long handleInternally(JsonObject data) {
         getApi().apiHandler(new InteractionCreate(data, getApi()));
+        // Type 2 is an application command; its own data is the command, the rest the interaction.
+        if (data.get("type").getAsInt() == 2)
+            getApi().slashCommand(new SlashCommandInteraction(data.getAsJsonObject("data"), data));
         return guildId(data);
     }
 }

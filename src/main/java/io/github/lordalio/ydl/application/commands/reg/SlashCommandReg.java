@@ -180,8 +180,9 @@ public class SlashCommandReg implements SlashCommand, IReply {
     @Override
     public @NotNull
     OptionGetter getOption(String name) {
-        // The getter receives the whole command object plus the wanted name.
-        return new OptionGetter(this.option, OptionTypeEnum.getOptionType(this.option.get("type").getAsInt()), name);
+        // The getter receives the whole command object, the named option's own type and the wanted name.
+        final JsonObject named = OptionGetter.find(this.option, name);
+        return new OptionGetter(this.option, named == null ? null : OptionTypeEnum.getOptionType(named.get("type").getAsInt()), name);
     }
 
     /**
@@ -211,7 +212,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
      * This will get all command options by name
      *
      * @param name The name of the option you want to get
-     * @return A List of option Getters filtered by the name and with a null possibility incase is null or empty
+     * @return A List of option Getters filtered by the name, empty when none matches
      */
     @SuppressWarnings("ConstantConditions")
     @Override
@@ -222,8 +223,6 @@ public class SlashCommandReg implements SlashCommand, IReply {
             OptionGetter optionGetter = getOption(jsonElement.getAsJsonObject().get("name").getAsString());
             if (optionGetter.isPresent() && optionGetter.getName().equals(name)) {
                 options.add(optionGetter);
-            } else {
-                return null;
             }
         }
         return options;
@@ -233,8 +232,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
      * This will get all command options by OptionTypeEnum
      *
      * @param type OptionType of the option that you want to filter by
-     * @return A List of option Getters filtered by the OptionType and with a null possibility incase OptionType
-     * is null or empty
+     * @return A List of option Getters filtered by the OptionType, empty when none matches
      */
     @SuppressWarnings("ConstantConditions")
     @Override
@@ -244,8 +242,6 @@ public class SlashCommandReg implements SlashCommand, IReply {
             OptionGetter optionGetter = getOption(jsonElement.getAsJsonObject().get("name").getAsString());
             if (optionGetter.isPresent() && optionGetter.getType().equals(type)) {
                 options.add(optionGetter);
-            } else {
-                return null;
             }
         }
         return options;

@@ -68,8 +68,7 @@ public interface SlashCommand extends ApplicationCommand {
    * This will get all command options by name
    *
    * @param name The name of the option you want to get
-   * @return A List of option Getters filtered by the name and with a null possibility incase is
-   *     null or empty
+   * @return A List of option Getters filtered by the name, empty when none matches
    */
   @Nullable
   List<OptionGetter> getOptionsByName(String name);
@@ -78,8 +77,7 @@ public interface SlashCommand extends ApplicationCommand {
    * This will get all command options by OptionTypeEnum
    *
    * @param type OptionType of the option that you want to filter by
-   * @return A List of option Getters filtered by the OptionType and with a null possibility incase
-   *     OptionType is null or empty
+   * @return A List of option Getters filtered by the OptionType, empty when none matches
    */
   @Nullable
   List<OptionGetter> getOptionsByType(OptionTypeEnum type);
