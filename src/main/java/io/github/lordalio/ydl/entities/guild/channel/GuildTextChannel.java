@@ -49,6 +49,11 @@ public interface GuildTextChannel extends SnowFlake {
     @NotNull
     Message getMessage(long messageId);
 
+    /**
+     * The channel's newest message: the return type holds one message, so this is the first of
+     * the channel's messages as the REST API lists them, newest first. A channel with no messages
+     * throws IndexOutOfBoundsException.
+     */
     @NotNull
     Message getMessages();
 
@@ -62,6 +67,11 @@ public interface GuildTextChannel extends SnowFlake {
     @Nullable
     Action deleteMessage(long messageId);
 
+    /**
+     * Deletes the channel's messages from the min-th to the max-th newest (1 is the newest), both
+     * included, in one bulk delete when the action is queued. The REST API takes 2 to 100 messages
+     * at once and refuses the call otherwise.
+     */
     @Nullable
     Action deleteMessages(int min, int max);
 

@@ -31,13 +31,13 @@ public record GuildTextChannelReg(JsonObject text) implements GuildTextChannel {
     @Override
     @NotNull
     public MessageAction sendMessage(String message) {
-        return null;
+        return () -> apiHandler.sendMessage(getIdLong(), message);
     }
 
     @Override
     @NotNull
     public MessageAction sendEmbedMessage(@NotNull EmbedBuilder embedBuilder) {
-        return null;
+        return () -> apiHandler.sendEmbedMessage(getIdLong(), embedBuilder);
     }
 
     @Override
@@ -107,37 +107,37 @@ public record GuildTextChannelReg(JsonObject text) implements GuildTextChannel {
     @NotNull
     @Override
     public Message getMessage(@NotNull String messageId) {
-        return null;
+        return apiHandler.getMessage(getIdLong(), messageId);
     }
 
     @NotNull
     @Override
     public Message getMessage(long messageId) {
-        return null;
+        return getMessage(Long.toString(messageId));
     }
 
     @NotNull
     @Override
     public Message getMessages() {
-        return null;
+        return apiHandler.getNewestMessage(getIdLong());
     }
 
     @Nullable
     @Override
     public Action deleteMessage(@NotNull String messageId) {
-        return null;
+        return () -> apiHandler.deleteMessage(getIdLong(), messageId);
     }
 
     @Nullable
     @Override
     public Action deleteMessage(long messageId) {
-        return null;
+        return deleteMessage(Long.toString(messageId));
     }
 
     @Nullable
     @Override
     public Action deleteMessages(int min, int max) {
-        return null;
+        return () -> apiHandler.deleteMessages(getIdLong(), min, max);
     }
 
     @Override
