@@ -39,6 +39,14 @@ public enum CloseCode {
     }
 
     /**
+     * Whether a new socket may be opened after this close: Discord's codes for a wrong token,
+     * shard, API version or intents end the bot for good.
+     */
+    public boolean isReconnectable() {
+        return this != AUTHENTICATION_FAILED && (code < 4010 || code > 4014);
+    }
+
+    /**
      * The constant for the code, or UNKNOWN for a code not listed here.
      */
     public static CloseCode fromCode(int code) {

@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import io.github.lordalio.ydl.Activity;
 import io.github.lordalio.ydl.Status;
@@ -89,6 +90,14 @@ public class WebSocketSystem extends WebSocketListener {
         // Runs before any client or socket is created, so a bad token never reaches the network.
         // The fields above are already overwritten by then.
         Verify.verify(token != null && !token.isEmpty(), "Token cannot be null or empty");
+        open();
+    }
+
+    /**
+     * Opens a socket with a new client, since each client's dispatcher is shut down once its socket
+     * is open. The listener's fields decide on open whether it identifies or resumes.
+     */
+    private void open() {
         final OkHttpClient client = new OkHttpClient();
         final Request request = new Request.Builder()
                 .url(System.getProperty("ydl.gateway.url", "wss://gateway.discord.gg/?v=9&encoding=json"))
@@ -150,6 +159,8 @@ public class WebSocketSystem extends WebSocketListener {
     public void onClosed(WebSocket webSocket, int code, String reason) {
         final CloseCode cd = CloseCode.fromCode(code);
         logger.error("WebSocket Closed: '{}' - {}", cd, cd.getReason());
+        if (cd.isReconnectable())
+            open();
     }
 
     /**
@@ -218,7 +229,7 @@ public class WebSocketSystem extends WebSocketListener {
             // Hello is the only place heartbeats get scheduled. The interval is taken as
             // milliseconds.
             case 10 -> hello(webSocket, d.get("heartbeat_interval").getAsInt());
-            case 9 -> invalidSession(webSocket, d);
+            case 9 -> invalidSession(webSocket, payload);
             default -> logger.info("Unhandled OpCode: {}", opCode);
         }
     }
@@ -423,16 +434,20 @@ public class WebSocketSystem extends WebSocketListener {
         ws.close(4900, "OpCode: 7means the bot is reconnecting");
     }
 
-    private void invalidSession(@NotNull WebSocket ws, @NotNull JsonObject d) {
+    private void invalidSession(@NotNull WebSocket ws, @NotNull JsonObject payload) {
         logger.debug("Received Invalid Session OpCode: {}", 9);
-        final boolean isResuming = d.get("d").getAsBoolean();
-        // A resumable session closes with 4900. Otherwise it closes with 1000, a normal closure.
-        // Either way sessionId is left as it is.
+        final boolean isResuming = payload.get("d").getAsBoolean();
+        final JsonObject resumable = new JsonObjectCreator().add("resumable", new JsonPrimitive(isResuming)).toJsonObject();
+        handlers.get("INVALID_SESSION").handle(ydl.getSequenceNumber(), new JsonObjectCreator().add("d", resumable).toJsonObject());
+        // A resumable session closes with 4900. Otherwise it closes with 1000, a normal closure,
+        // and the session id is dropped, so that the next open identifies afresh.
         final int closeCode = isResuming ? 4900 : 1000;
         if (isResuming)
             logger.info("The bot is resuming session '{}'", ydl.getSequenceNumber());
-        else
+        else {
             logger.info("The bot is not resuming session '{}'", ydl.getSequenceNumber());
+            sessionId = null;
+        }
         ws.close(closeCode, "OpCode: 9" + "means the bot is reconnecting");
 
     }
@@ -447,8 +462,10 @@ public class WebSocketSystem extends WebSocketListener {
 
     private void hello(@NotNull WebSocket ws, int heartbeatInterval) {
         logger.debug("Received OpCode: {}", 10);
-        // An initial delay of 0 sends the first heartbeat at once. Each hello schedules another
-        // task, and heartbeatThread keeps only the latest handle.
+        // An initial delay of 0 sends the first heartbeat at once. Each hello cancels the task of the
+        // socket before and schedules one for this socket.
+        if (heartbeatThread != null)
+            heartbeatThread.cancel(false);
         heartbeatThread = executor.scheduleAtFixedRate(() -> sendHeartbeat(ws), 0, heartbeatInterval, TimeUnit.MILLISECONDS);
     }
 

@@ -1,6 +1,7 @@
 package api.ydl.client.handler.event;
 
 import api.ydl.YDLReg;
+import api.ydl.client.events.InvalidSession;
 import api.ydl.client.handler.WebSocketHandler;
 
 import com.google.gson.JsonObject;
@@ -19,6 +20,7 @@ public class InvalidSessionHandler extends WebSocketHandler {
     @Override
     @Nullable
     protected Long handleInternally(JsonObject object) {
+        getApi().apiHandler(new InvalidSession(object, getApi()));
         return null;
     }
 }
