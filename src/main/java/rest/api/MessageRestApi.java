@@ -59,8 +59,7 @@ public class MessageRestApi {
      * The channel's newest message; a channel with no messages throws IndexOutOfBoundsException.
      */
     public Message getNewestMessage(long channelId) {
-        final JsonArray newest = RestApiHandler.execute(handler.request(messages(channelId) + "?limit=1").build()).getAsJsonArray();
-        return new MessageReg(newest.get(0).getAsJsonObject());
+        return new MessageReg(newest(channelId, 1).get(0).getAsJsonObject());
     }
 
     public Request deleteMessage(long channelId, String messageId) {
@@ -72,12 +71,19 @@ public class MessageRestApi {
      * min-th to the max-th newest (1 is the newest), both included.
      */
     public Request deleteMessages(long channelId, int min, int max) {
-        final JsonArray newest = RestApiHandler.execute(handler.request(messages(channelId) + "?limit=" + max).build()).getAsJsonArray();
+        final JsonArray newest = newest(channelId, max);
         final JsonArray ids = new JsonArray();
         for (int i = min - 1; i < newest.size(); i++)
             ids.add(newest.get(i).getAsJsonObject().get("id"));
         final JsonObject body = new JsonObjectCreator().add("messages", ids).toJsonObject();
         return handler.request(messages(channelId) + "/bulk-delete").post(RestApiHandler.json(body)).build();
+    }
+
+    /**
+     * Fetches the channel's newest messages, at most limit, newest first.
+     */
+    private JsonArray newest(long channelId, int limit) {
+        return RestApiHandler.execute(handler.request(messages(channelId) + "?limit=" + limit).build()).getAsJsonArray();
     }
 
     private static String messages(long channelId) {
