@@ -16,6 +16,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -29,6 +31,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ServerSocketFactory;
 
 import okhttp3.HttpUrl;
 import okhttp3.Response;
@@ -67,6 +72,8 @@ public class DiscordStandIn {
     /** Interactions sent to the bot, by interaction id, for their callback. */
     private final Map<String, Interaction> interactions = new HashMap<>();
     private long lastMessageId = 200000000000000000L;
+    /** The connections the server has accepted, so that a cut can drop them without a close frame. */
+    private final List<Socket> connections = new CopyOnWriteArrayList<>();
 
     /** One gateway session: its socket (null while away), its counter and the dispatches it was sent. */
     private static final class Session {
@@ -91,6 +98,35 @@ public class DiscordStandIn {
                 channelMessages.put(channelId, new LinkedHashMap<>());
             }
         }
+        server.setServerSocketFactory(new ServerSocketFactory() {
+            @Override
+            public ServerSocket createServerSocket() throws IOException {
+                return new ServerSocket() {
+                    @Override
+                    public Socket accept() throws IOException {
+                        Socket socket = super.accept();
+                        connections.add(socket);
+                        return socket;
+                    }
+                };
+            }
+
+            // MockWebServer binds the unbound socket above itself; these forms are not used.
+            @Override
+            public ServerSocket createServerSocket(int port) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public ServerSocket createServerSocket(int port, int backlog) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public ServerSocket createServerSocket(int port, int backlog, InetAddress address) {
+                throw new UnsupportedOperationException();
+            }
+        });
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -125,12 +161,22 @@ public class DiscordStandIn {
         return newestFirst(channelId, Integer.MAX_VALUE);
     }
 
-    public void close() throws IOException {
-        server.shutdown();
-    }
-
-    /** Handles one input line: a dispatch ("t") or a frame as it is ("op"), for every known session. */
+    /**
+     * Handles one input line: a dispatch ("t") or a frame as it is ("op"), for every known session,
+     * or "cut", which drops every connection without a close frame, as a network that goes away.
+     */
     public synchronized void input(String jsonLine) {
+        if (jsonLine.strip().equals("cut")) {
+            for (Socket socket : connections) {
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                    System.out.println("cut: " + e.getMessage());
+                }
+                connections.remove(socket);
+            }
+            return;
+        }
         try {
             JsonObject line = JsonParser.parseString(jsonLine).getAsJsonObject();
             if (line.has("t")) {

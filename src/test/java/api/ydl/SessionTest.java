@@ -39,4 +39,19 @@ class SessionTest extends StandInTestBase {
         assertEquals(1, received(6).size(), "the refused session is not resumed");
         assertEquals(1, recorder.heard(Ready.class).size());
     }
+
+    @Test
+    void aConnectionCutWithoutACloseFrameIsReopenedAndResumed() throws Exception {
+        login();
+        standIn.input("cut");
+        recorder.await(Resumed.class, 1);
+        assertEquals(1, received(6).size());
+        standIn.input("{\"t\":\"MESSAGE_CREATE\",\"d\":{\"id\":\"301\",\"channel_id\":\"" + CHANNEL_ID + "\",\"content\":\"back\"}}");
+        recorder.await(MessageCreate.class, 1);
+        // At a 200 ms interval, heartbeats on the new socket go on being acknowledged: no socket
+        // closes for missed acks and no further resume follows.
+        Thread.sleep(1000);
+        assertEquals(1, received(6).size());
+        assertEquals(1, received(2).size());
+    }
 }

@@ -26,14 +26,15 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
 import standin.DiscordStandIn;
 
 /**
  * Starts the stand-in (stubs/) on a free port for each test, points the library at it, and holds
- * an adapter that records what its on… methods hear.
+ * an adapter that records what its on… methods hear. A test's stand-in is left running: a bot
+ * can't be stopped, and one whose connection failed would reopen at the address setting, which
+ * by then names a later test's stand-in.
  */
 abstract class StandInTestBase {
     static final String TOKEN = "stand-in-token";
@@ -49,11 +50,6 @@ abstract class StandInTestBase {
         standIn.start(0);
         System.setProperty("ydl.gateway.url", standIn.gatewayUrl());
         System.setProperty("ydl.rest.url", standIn.restUrl());
-    }
-
-    @AfterEach
-    void stopStandIn() throws IOException {
-        standIn.close();
     }
 
     /**

@@ -54,6 +54,7 @@ import org.slf4j.LoggerFactory;
  */
 public class WebSocketSystem extends WebSocketListener {
     public static final Logger logger = LoggerFactory.getLogger(WebSocketSystem.class);
+    private static final long RECONNECT_DELAY_MILLIS = 2000;
     private final YDLReg ydl;
 
     @NotNull
@@ -173,6 +174,12 @@ public class WebSocketSystem extends WebSocketListener {
     @Override
     public void onFailure(WebSocket webSocket, @NotNull Throwable t, Response response) {
         logger.info("WebSocket Failure: {}", t.getMessage());
+        // The socket ended without a close frame: its heartbeats stop, and after a short pause, so
+        // that a gateway that is down is not hit in a tight loop, a new socket opens as after a
+        // reconnectable close. A failure of that open comes back here.
+        if (heartbeatThread != null)
+            heartbeatThread.cancel(false);
+        executor.schedule(this::open, RECONNECT_DELAY_MILLIS, TimeUnit.MILLISECONDS);
         if(t.getCause() instanceof SocketTimeoutException) {
             logger.debug("Socket Timeout");
             return;
