@@ -5,16 +5,24 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import api.ydl.client.events.PresenceUpdate;
 import api.ydl.client.events.guild.GuildCreate;
 import api.ydl.client.events.guild.GuildMemberAdd;
+import api.ydl.client.events.guild.GuildMemberUpdate;
+import api.ydl.client.events.guild.GuildRoleCreate;
+import api.ydl.client.events.guild.GuildRoleDelete;
+import api.ydl.client.events.guild.GuildRoleUpdate;
+import api.ydl.client.events.guild.GuildScheduledEventCreate;
 import api.ydl.client.events.message.MessageCreate;
 import api.ydl.client.events.thread.ThreadMemberUpdate;
 
+import io.github.lordalio.ydl.entities.guild.GuildScheduledEvents;
 import io.github.lordalio.ydl.entities.guild.reg.MessageReg;
 
+import java.time.ZonedDateTime;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 class EventsTest extends StandInTestBase {
+    private static final String TIME = "2026-12-24T18:00:00+00:00";
 
     @Test
     void dispatchesReachTheirOnMethodsWithTheirData() throws Exception {
@@ -27,10 +35,11 @@ class EventsTest extends StandInTestBase {
         assertEquals("hello bot", message.message().get("content").getAsString());
 
         standIn.input("{\"t\":\"GUILD_MEMBER_ADD\",\"d\":{\"guild_id\":\"" + GUILD_ID
-                + "\",\"member\":{\"user\":{\"id\":\"7\",\"username\":\"newcomer\"}}}}");
+                + "\",\"user\":{\"id\":\"7\",\"username\":\"newcomer\"},\"roles\":[],\"communication_disabled_until\":\"" + TIME + "\"}}");
         final GuildMemberAdd memberAdd = recorder.await(GuildMemberAdd.class, 1);
         assertEquals(Long.parseLong(GUILD_ID), memberAdd.getGuildId().getIdLong());
         assertEquals("newcomer", memberAdd.getMember().getUser().getUserName());
+        assertEquals(ZonedDateTime.parse(TIME), memberAdd.getMember().getTimeoutEnd());
 
         standIn.input("{\"t\":\"THREAD_MEMBER_UPDATE\",\"d\":{\"id\":\"8\",\"guild_id\":\"" + GUILD_ID
                 + "\",\"user_id\":\"7\",\"flags\":0}}");
@@ -44,5 +53,30 @@ class EventsTest extends StandInTestBase {
         recorder.await(PresenceUpdate.class, 2);
         assertEquals(List.of(7L, 9L), recorder.heard(PresenceUpdate.class).stream().map(p -> p.getUser().getIdLong()).toList());
         assertEquals("dnd", recorder.heard(PresenceUpdate.class).get(1).getStatus().getValue());
+    }
+
+    @Test
+    void gettersReadTheKeysThatTheGatewaySends() throws Exception {
+        login();
+        final String guild = "\"guild_id\":\"" + GUILD_ID + "\",";
+        standIn.input("{\"t\":\"GUILD_MEMBER_UPDATE\",\"d\":{" + guild + "\"roles\":[\"11\",\"12\"],"
+                + "\"user\":{\"id\":\"7\"}}}");
+        final GuildMemberUpdate memberUpdate = recorder.await(GuildMemberUpdate.class, 1);
+        assertEquals(List.of("11", "12"), memberUpdate.getRolesId());
+        assertEquals(List.of(11L, 12L), memberUpdate.getRolesIdLong());
+
+        final String role = "\"role\":{\"id\":\"11\",\"name\":\"mods\"}}}";
+        standIn.input("{\"t\":\"GUILD_ROLE_CREATE\",\"d\":{" + guild + role);
+        standIn.input("{\"t\":\"GUILD_ROLE_UPDATE\",\"d\":{" + guild + role);
+        standIn.input("{\"t\":\"GUILD_ROLE_DELETE\",\"d\":{" + guild + "\"role_id\":\"11\"}}");
+        assertEquals("mods", recorder.await(GuildRoleCreate.class, 1).getRoles().get(0).getName());
+        assertEquals("mods", recorder.await(GuildRoleUpdate.class, 1).getRoles().get(0).getName());
+        assertEquals(List.of(11L), recorder.await(GuildRoleDelete.class, 1).getRolesIdLong());
+
+        standIn.input("{\"t\":\"GUILD_SCHEDULED_EVENT_CREATE\",\"d\":{" + guild + "\"id\":\"20\",\"name\":\"meet\","
+                + "\"scheduled_start_time\":\"" + TIME + "\",\"scheduled_end_time\":\"2026-12-24T19:00:00+00:00\"}}");
+        final GuildScheduledEvents event = recorder.await(GuildScheduledEventCreate.class, 1).getEvent();
+        assertEquals(ZonedDateTime.parse(TIME), event.getEventStartTime());
+        assertEquals(ZonedDateTime.parse(TIME).plusHours(1), event.getEventEndTime());
     }
 }

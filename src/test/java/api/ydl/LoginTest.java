@@ -1,6 +1,7 @@
 package api.ydl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import api.ydl.client.events.core.Ready;
@@ -22,20 +23,21 @@ class LoginTest extends StandInTestBase {
     @Test
     void aBotLogsInIdentifiesKeepsItsHeartbeatAndHearsReadyOnce() throws Exception {
         final YDL bot = YDLBotBuilder.setUpBot(TOKEN, GUILD_ID, GatewayIntent.GUILDS, GatewayIntent.GUILD_MESSAGES)
-                .setStatus(Status.IDLE).setActivity(Activity.PLAYING, "chess").setEventListeners(recorder).build();
+                .setStatus(Status.IDLE).setActivity(Activity.STREAMING, "https://twitch.tv/standin").setEventListeners(recorder).build();
         final Ready ready = recorder.await(Ready.class, 1);
         assertEquals(100000000000000003L, ready.getUser().getIdLong());
         assertEquals(List.of(Long.parseLong(GUILD_ID)), ready.getGuilds().stream().map(Guild::getIdLong).toList());
         assertEquals(100000000000000003L, ready.getApplication().getIdLong());
         assertEquals(9, ready.getDiscordAPIVersion());
         assertTrue(recorder.general.indexOf(ready) >= 0, "onGeneralEvent heard Ready");
+        assertSame(bot, ready.getYDL());
 
         final JsonObject identify = received(2).get(0).getAsJsonObject("d");
         assertEquals(TOKEN, identify.get("token").getAsString());
         assertEquals(GatewayIntent.GUILDS.getRawValue() | GatewayIntent.GUILD_MESSAGES.getRawValue(), identify.get("intents").getAsInt());
         final JsonObject presence = identify.getAsJsonObject("presence");
         assertEquals("idle", presence.get("status").getAsString());
-        assertEquals("{\"name\":\"chess\",\"type\":0}", presence.getAsJsonArray("activities").get(0).toString());
+        assertEquals("{\"name\":\"https://twitch.tv/standin\",\"type\":1,\"url\":\"https://twitch.tv/standin\"}", presence.getAsJsonArray("activities").get(0).toString());
 
         // At a 200 ms interval, heartbeats go on and each is acknowledged.
         waitFor(() -> received(1).size() >= 3, "three heartbeats");

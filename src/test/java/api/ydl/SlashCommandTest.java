@@ -36,6 +36,7 @@ class SlashCommandTest extends StandInTestBase {
         final SlashCommandInteraction command = recorder.await(SlashCommandInteraction.class, 1);
         assertEquals(400, recorder.await(InteractionCreate.class, 1).getInteractionId().getIdLong());
         assertEquals("echo", command.getName());
+        assertEquals(100000000000000003L, command.getApplicationIdLong().getIdLong());
         assertEquals("echo me", command.getOption("text").getAsString());
         assertEquals("caller", command.getUser().getUserName());
         assertEquals(7, command.getMember().getIdLong());

@@ -10,6 +10,11 @@ import api.ydl.client.events.core.Ready;
 import api.ydl.client.events.core.Resumed;
 import api.ydl.client.events.guild.GuildCreate;
 import api.ydl.client.events.guild.GuildMemberAdd;
+import api.ydl.client.events.guild.GuildMemberUpdate;
+import api.ydl.client.events.guild.GuildRoleCreate;
+import api.ydl.client.events.guild.GuildRoleDelete;
+import api.ydl.client.events.guild.GuildRoleUpdate;
+import api.ydl.client.events.guild.GuildScheduledEventCreate;
 import api.ydl.client.events.interaction.InteractionCreate;
 import api.ydl.client.events.message.MessageCreate;
 import api.ydl.client.events.thread.ThreadMemberUpdate;
@@ -96,6 +101,11 @@ abstract class StandInTestBase {
         @Override public void onInvalidSession(InvalidSession event) { heard.add(event); }
         @Override public void onGuildCreate(GuildCreate event) { heard.add(event); }
         @Override public void onGuildMemberAdd(GuildMemberAdd event) { heard.add(event); }
+        @Override public void onGuildMemberUpdate(GuildMemberUpdate event) { heard.add(event); }
+        @Override public void onGuildRoleCreate(GuildRoleCreate event) { heard.add(event); }
+        @Override public void onGuildRoleUpdate(GuildRoleUpdate event) { heard.add(event); }
+        @Override public void onGuildRoleDelete(GuildRoleDelete event) { heard.add(event); }
+        @Override public void onGuildScheduledEventCreate(GuildScheduledEventCreate event) { heard.add(event); }
         @Override public void onMessageCreate(MessageCreate event) { heard.add(event); }
         @Override public void onThreadMemberUpdate(ThreadMemberUpdate event) { heard.add(event); }
         @Override public void onPresenceUpdate(PresenceUpdate event) { heard.add(event); }

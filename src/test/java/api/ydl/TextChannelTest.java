@@ -13,6 +13,7 @@ import io.github.lordalio.ydl.entities.guild.channel.GuildTextChannel;
 import io.github.lordalio.ydl.entities.guild.channel.reg.GuildTextChannelReg;
 import io.github.lordalio.ydl.entities.guild.reg.GuildPreviewReg;
 import io.github.lordalio.ydl.entities.guild.reg.MessageReg;
+import io.github.lordalio.ydl.entities.guild.sticker.StickerFormatTypes;
 
 import java.util.List;
 
@@ -55,5 +56,6 @@ class TextChannelTest extends StandInTestBase {
         login();
         final List<Stickers> stickers = new GuildPreviewReg(json("{\"id\":\"" + GUILD_ID + "\"}")).getStickers();
         assertEquals(List.of("wave"), stickers.stream().map(Stickers::getName).toList());
+        assertEquals(StickerFormatTypes.PNG, stickers.get(0).getFormat());
     }
 }

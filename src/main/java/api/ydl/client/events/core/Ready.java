@@ -1,6 +1,5 @@
 package api.ydl.client.events.core;
 
-import api.ydl.YDLReg;
 import api.ydl.client.Application;
 import api.ydl.client.event.Event;
 import api.ydl.client.reg.ApplicationReg;
@@ -58,7 +57,7 @@ public class Ready extends Event {
     @Override
     @NotNull
     public YDL getYDL() {
-        return new YDLReg();
+        return ydl;
     }
 
 }

@@ -31,9 +31,8 @@ public class GuildMemberAdd extends Event {
 
     @NotNull
     public Member getMember() {
-        // Read from the nested member key; if that key is absent, getAsJsonObject returns null and
-        // MemberReg receives null.
-        return new MemberReg(data.getAsJsonObject("member"));
+        // The payload is the member itself, with the guild_id beside its fields.
+        return new MemberReg(data);
     }
 
     @NotNull

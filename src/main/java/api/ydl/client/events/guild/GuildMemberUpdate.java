@@ -43,16 +43,16 @@ public class GuildMemberUpdate extends Event {
 
     @NotNull
     public List<String> getRolesId() {
-        // Each roles element is read as an object with an id field; the result comes from
-        // Stream.toList and is unmodifiable.
-        return JsonUtils.stream(data.get("roles").getAsJsonArray()).map(o -> o.getAsJsonObject().get("id").getAsString()).toList();
+        // Each roles element is a role id string; the result comes from Stream.toList and is
+        // unmodifiable.
+        return JsonUtils.stream(data.get("roles").getAsJsonArray()).map(o -> o.getAsString()).toList();
     }
 
     @NotNull
     public List<Long> getRolesIdLong() {
         // Same elements as getRolesId, but getAsLong parses each id text, throwing
         // NumberFormatException if it is not numeric.
-        return JsonUtils.stream(data.get("roles").getAsJsonArray()).map(o -> o.getAsJsonObject().get("id").getAsLong()).toList();
+        return JsonUtils.stream(data.get("roles").getAsJsonArray()).map(o -> o.getAsLong()).toList();
     }
 
     @NotNull

@@ -12,8 +12,6 @@ import io.github.lordalio.ydl.snowflake.SnowFlake;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonUtils;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -46,10 +44,9 @@ public class GuildRoleCreate extends Event {
 
     @NotNull
     public List<Role> getRoles() {
-        // Each call wraps the "roles" elements in new RoleReg objects, so the returned roles
-        // differ in identity between calls. The list is a mutable copy.
-        return new ArrayList<>(JsonUtils.stream(data.get("roles").getAsJsonArray())
-                .map(o -> new RoleReg(o.getAsJsonObject())).toList());
+        // Each call wraps the one "role" object in a new RoleReg, so the returned roles differ in
+        // identity between calls. The list is a mutable copy.
+        return new ArrayList<>(List.of(new RoleReg(data.getAsJsonObject("role"))));
     }
 
 }

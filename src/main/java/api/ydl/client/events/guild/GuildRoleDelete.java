@@ -9,8 +9,6 @@ import io.github.lordalio.ydl.snowflake.SnowFlake;
 
 import java.util.List;
 
-import json.JsonUtils;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -42,16 +40,16 @@ public class GuildRoleDelete extends Event {
 
     @NotNull
     public List<String> getRolesId() {
-        // Stream.toList returns an unmodifiable list here, unlike the copied lists in the other
-        // role events. Every "roles" element must be an object with an "id".
-        return JsonUtils.stream(data.get("roles").getAsJsonArray()).map(o -> o.getAsJsonObject().get("id").getAsString()).toList();
+        // List.of returns an unmodifiable list here, unlike the copied lists in the other role
+        // events. It holds the one deleted "role_id".
+        return List.of(data.get("role_id").getAsString());
     }
 
     @NotNull
     public List<Long> getRolesIdLong() {
         // Gson also parses a string id, so "123" yields 123L. A non-numeric id throws
         // NumberFormatException.
-        return JsonUtils.stream(data.get("roles").getAsJsonArray()).map(o -> o.getAsJsonObject().get("id").getAsLong()).toList();
+        return List.of(data.get("role_id").getAsLong());
     }
 
 }

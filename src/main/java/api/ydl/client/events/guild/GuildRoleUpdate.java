@@ -12,8 +12,6 @@ import io.github.lordalio.ydl.snowflake.SnowFlake;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonUtils;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -46,8 +44,7 @@ public class GuildRoleUpdate extends Event {
 
     @NotNull
     public List<Role> getRoles() {
-        // Each call builds a fresh mutable list of new RoleReg wrappers. It throws if "roles" is
-        // missing or is not an array.
-        return new ArrayList<>(JsonUtils.stream(data.get("roles").getAsJsonArray()).map(o -> new RoleReg(o.getAsJsonObject())).toList());
+        // Each call builds a fresh mutable list holding a new RoleReg of the one "role" object.
+        return new ArrayList<>(List.of(new RoleReg(data.getAsJsonObject("role"))));
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Identify: {"op":2,"d":{"token","intents","properties":{"os","browser","device"},
- * "presence":{"status","activities":[{"name","type"}],"since","afk"}}}.
+ * "presence":{"status","activities":[{"name","type","url"}],"since","afk"}}}.
  */
 public class OpCodeTwo {
     private final int op = 2;
@@ -25,12 +25,13 @@ public class OpCodeTwo {
     }
 
     /**
-     * A null activity leaves the activities empty.
+     * A null activity leaves the activities empty. A STREAMING activity's name is its stream's URL,
+     * which Discord reads from "url", so it goes there too.
      */
     public void setActivity(@Nullable String name, @Nullable Activity activity) {
         d.presence.activities.clear();
         if (activity != null)
-            d.presence.activities.add(new ActivityData(name, activity.getType()));
+            d.presence.activities.add(new ActivityData(name, activity.getType(), activity == Activity.STREAMING ? name : null));
     }
 
     public void setGatewayIntents(int intents) {
@@ -57,5 +58,5 @@ public class OpCodeTwo {
         private final boolean afk = false;
     }
 
-    private record ActivityData(String name, int type) {}
+    private record ActivityData(String name, int type, String url) {}
 }

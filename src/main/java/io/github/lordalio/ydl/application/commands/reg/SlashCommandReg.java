@@ -101,7 +101,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
     @Override
     public @NotNull
     SnowFlake getApplicationIdLong() {
-        return SnowFlake.of(this.option.get("application_id").getAsString());
+        return SnowFlake.of(getInteraction().get("application_id").getAsString());
     }
 
     /**

@@ -52,16 +52,16 @@ public record GuildScheduledEventsReg(JsonObject event) implements GuildSchedule
 
   @Override
   public ZonedDateTime getEventStartTime() {
-    String eventStartTime = event.get("start_time").getAsString();
+    String eventStartTime = event.get("scheduled_start_time").getAsString();
     Verify.checkIfNull(eventStartTime);
-    // start_time must carry an offset for ZonedDateTime.parse, for example
+    // scheduled_start_time must carry an offset for ZonedDateTime.parse, for example
     // 2022-03-01T18:00:00+00:00.
     return ZonedDateTime.parse(eventStartTime);
   }
 
   @Override
   public ZonedDateTime getEventEndTime() {
-    String eventEndTime = event.get("end_time").getAsString();
+    String eventEndTime = event.get("scheduled_end_time").getAsString();
     Verify.checkIfNull(eventEndTime);
     return ZonedDateTime.parse(eventEndTime);
 

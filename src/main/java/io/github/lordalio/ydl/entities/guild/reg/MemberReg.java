@@ -94,7 +94,7 @@ public record MemberReg(JsonObject member) implements Member {
 
   @Override
   public @Nullable ZonedDateTime getTimeoutEnd() {
-    String timeoutEnd = member.get("timeout_end").getAsString();
+    String timeoutEnd = member.get("communication_disabled_until").getAsString();
     Verify.checkIfNull(timeoutEnd);
     return ZonedDateTime.parse(timeoutEnd);
   }

@@ -49,7 +49,7 @@ public record StickersReg(JsonObject sticker) implements Stickers {
 
   @Override
   public @NotNull StickerFormatTypes getFormat() {
-    int format = sticker.get("format").getAsInt();
+    int format = sticker.get("format_type").getAsInt();
     return StickerFormatTypes.valueOf(format);
   }
 
