@@ -1,18 +1,24 @@
 package api.ydl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import api.ydl.client.events.PresenceUpdate;
 import api.ydl.client.events.guild.GuildCreate;
 import api.ydl.client.events.guild.GuildMemberAdd;
 import api.ydl.client.events.guild.GuildMemberUpdate;
+import api.ydl.client.events.guild.GuildMembersChunk;
 import api.ydl.client.events.guild.GuildRoleCreate;
 import api.ydl.client.events.guild.GuildRoleDelete;
 import api.ydl.client.events.guild.GuildRoleUpdate;
 import api.ydl.client.events.guild.GuildScheduledEventCreate;
 import api.ydl.client.events.message.MessageCreate;
 import api.ydl.client.events.thread.ThreadMemberUpdate;
+import api.ydl.client.events.voice.VoiceServerUpdate;
+import api.ydl.client.events.voice.VoiceStateUpdate;
+import api.ydl.client.object.ClientStatus;
 
+import io.github.lordalio.ydl.Status;
 import io.github.lordalio.ydl.entities.guild.GuildScheduledEvents;
 import io.github.lordalio.ydl.entities.guild.reg.MessageReg;
 
@@ -49,10 +55,12 @@ class EventsTest extends StandInTestBase {
 
         // PRESENCES_REPLACE carries an array: each presence reaches onPresenceUpdate.
         standIn.input("{\"t\":\"PRESENCES_REPLACE\",\"d\":[{\"user\":{\"id\":\"7\"},\"guild_id\":\"" + GUILD_ID
-                + "\",\"status\":\"idle\"},{\"user\":{\"id\":\"9\"},\"guild_id\":\"" + GUILD_ID + "\",\"status\":\"dnd\"}]}");
+                + "\",\"status\":\"idle\"},{\"user\":{\"id\":\"9\"},\"guild_id\":\"" + GUILD_ID + "\",\"status\":\"dnd\","
+                + "\"client_status\":{\"mobile\":\"dnd\"}}]}");
         recorder.await(PresenceUpdate.class, 2);
         assertEquals(List.of(7L, 9L), recorder.heard(PresenceUpdate.class).stream().map(p -> p.getUser().getIdLong()).toList());
         assertEquals("dnd", recorder.heard(PresenceUpdate.class).get(1).getStatus().getValue());
+        assertEquals(Status.DND, recorder.heard(PresenceUpdate.class).get(1).getClientStatus().getStatus("mobile"));
     }
 
     @Test
@@ -78,5 +86,17 @@ class EventsTest extends StandInTestBase {
         final GuildScheduledEvents event = recorder.await(GuildScheduledEventCreate.class, 1).getEvent();
         assertEquals(ZonedDateTime.parse(TIME), event.getEventStartTime());
         assertEquals(ZonedDateTime.parse(TIME).plusHours(1), event.getEventEndTime());
+
+        standIn.input("{\"t\":\"VOICE_STATE_UPDATE\",\"d\":{" + guild + "\"channel_id\":\"30\",\"user_id\":\"7\",\"self_mute\":true}}");
+        standIn.input("{\"t\":\"VOICE_SERVER_UPDATE\",\"d\":{" + guild + "\"token\":\"voice-token\",\"endpoint\":\"voice.example:443\"}}");
+        assertEquals(7, recorder.await(VoiceStateUpdate.class, 1).getVoiceState().getUserIdLong().getIdLong());
+        assertEquals("voice-token", recorder.await(VoiceServerUpdate.class, 1).getToken());
+        assertEquals("voice.example:443", recorder.await(VoiceServerUpdate.class, 1).getEndPoint());
+
+        standIn.input("{\"t\":\"GUILD_MEMBERS_CHUNK\",\"d\":{" + guild + "\"members\":[],\"presences\":[{\"user\":{\"id\":\"7\"},"
+                + "\"status\":\"online\",\"client_status\":{\"desktop\":\"online\",\"web\":\"idle\"}}]}}");
+        final ClientStatus clientStatus = recorder.await(GuildMembersChunk.class, 1).getPresence().get(0).getClientStatus();
+        assertEquals(Status.IDLE, clientStatus.getStatus("web"));
+        assertNull(clientStatus.getStatus("mobile"));
     }
 }

@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import api.ydl.client.events.core.Ready;
+import api.ydl.client.reg.ApplicationReg;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.github.lordalio.ydl.Activity;
 import io.github.lordalio.ydl.Status;
@@ -28,6 +30,8 @@ class LoginTest extends StandInTestBase {
         assertEquals(100000000000000003L, ready.getUser().getIdLong());
         assertEquals(List.of(Long.parseLong(GUILD_ID)), ready.getGuilds().stream().map(Guild::getIdLong).toList());
         assertEquals(100000000000000003L, ready.getApplication().getIdLong());
+        assertEquals(List.of("https://a.example"), new ApplicationReg(JsonParser.parseString(
+                "{\"rpc_origins\":[\"https://a.example\"]}").getAsJsonObject()).getRPCOrigins());
         assertEquals(9, ready.getDiscordAPIVersion());
         assertTrue(recorder.general.indexOf(ready) >= 0, "onGeneralEvent heard Ready");
         assertSame(bot, ready.getYDL());
@@ -53,6 +57,8 @@ class LoginTest extends StandInTestBase {
         Thread.sleep(500);
         assertTrue(recorder.heard(Ready.class).isEmpty());
         assertEquals(1, received(2).size(), "no second identify after the close");
+        // The stand-in's close is answered at once, so the heartbeats stop: at most the one sent on hello.
+        assertTrue(received(1).size() <= 1, received(1).size() + " heartbeats");
     }
 
     @Test

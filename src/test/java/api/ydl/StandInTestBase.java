@@ -11,6 +11,7 @@ import api.ydl.client.events.core.Resumed;
 import api.ydl.client.events.guild.GuildCreate;
 import api.ydl.client.events.guild.GuildMemberAdd;
 import api.ydl.client.events.guild.GuildMemberUpdate;
+import api.ydl.client.events.guild.GuildMembersChunk;
 import api.ydl.client.events.guild.GuildRoleCreate;
 import api.ydl.client.events.guild.GuildRoleDelete;
 import api.ydl.client.events.guild.GuildRoleUpdate;
@@ -18,6 +19,8 @@ import api.ydl.client.events.guild.GuildScheduledEventCreate;
 import api.ydl.client.events.interaction.InteractionCreate;
 import api.ydl.client.events.message.MessageCreate;
 import api.ydl.client.events.thread.ThreadMemberUpdate;
+import api.ydl.client.events.voice.VoiceServerUpdate;
+import api.ydl.client.events.voice.VoiceStateUpdate;
 
 import com.google.gson.JsonObject;
 
@@ -108,6 +111,9 @@ abstract class StandInTestBase {
         @Override public void onGuildScheduledEventCreate(GuildScheduledEventCreate event) { heard.add(event); }
         @Override public void onMessageCreate(MessageCreate event) { heard.add(event); }
         @Override public void onThreadMemberUpdate(ThreadMemberUpdate event) { heard.add(event); }
+        @Override public void onVoiceStateUpdate(VoiceStateUpdate event) { heard.add(event); }
+        @Override public void onVoiceServerUpdate(VoiceServerUpdate event) { heard.add(event); }
+        @Override public void onGuildMembersChunk(GuildMembersChunk event) { heard.add(event); }
         @Override public void onPresenceUpdate(PresenceUpdate event) { heard.add(event); }
         @Override public void onInteractionCreate(InteractionCreate event) { heard.add(event); }
         @Override public void onSlashCommand(SlashCommandInteraction event) { heard.add(event); }

@@ -63,12 +63,15 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.jetbrains.annotations.NotNull;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Base listener whose handlers all do nothing. Subclasses override only the events they care
  * about, and onEvent routes each event to the matching handler by name.
  */
 public abstract class YDLEventAdapter implements YDLEventListener {
+    private static final Logger logger = LoggerFactory.getLogger(YDLEventAdapter.class);
 
     /**
      * Called for every event, before any event-specific handler runs.
@@ -210,8 +213,11 @@ public abstract class YDLEventAdapter implements YDLEventListener {
             // subclass override runs in place of the empty default, also in an anonymous or
             // package-private subclass, whose own methods reflection could not call.
             method.invoke(this, event);
-        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException ignored) {
+        } catch (NoSuchMethodException ignored) {
 
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            // A handler that throws is logged with its own exception; the bot goes on.
+            logger.error("The handler for '{}' failed", clazz.getSimpleName(), e.getCause() == null ? e : e.getCause());
         }
     }
 }

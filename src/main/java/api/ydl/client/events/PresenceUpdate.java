@@ -65,6 +65,6 @@ public class PresenceUpdate extends Event {
 
     @NotNull
     public ClientStatus getClientStatus() {
-        return ClientStatus.valueOf(data.get("client_status").getAsString());
+        return new ClientStatus(data.getAsJsonObject("client_status"));
     }
 }

@@ -4,6 +4,7 @@ import api.ydl.client.Application;
 import api.ydl.client.object.Team;
 import api.ydl.client.object.reg.TeamReg;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.github.lordalio.ydl.Flags;
@@ -26,7 +27,7 @@ public record ApplicationReg(JsonObject application) implements Application {
 
     @Override
     public @NotNull String getIcon() {
-        final String icon = application.get("icon").getAsString();
+        final String icon = application.has("icon") && !application.get("icon").isJsonNull() ? application.get("icon").getAsString() : null;
         Verify.checkIfNull(icon, "Icon is null");
         return icon;
     }
@@ -38,7 +39,7 @@ public record ApplicationReg(JsonObject application) implements Application {
 
     @Override
     public @NotNull List<String> getRPCOrigins() {
-        return JsonUtils.stream(application.get("rpc_origins").getAsJsonArray()).map(Object::toString).toList();
+        return JsonUtils.stream(application.get("rpc_origins").getAsJsonArray()).map(JsonElement::getAsString).toList();
     }
 
     @Override

@@ -150,6 +150,19 @@ public class WebSocketSystem extends WebSocketListener {
     }
 
     /**
+     * Called when the server's close frame arrives. It is answered at once, so that onClosed
+     * follows with the server's code.
+     *
+     * @param webSocket The WebSocket that is closing.
+     * @param code      The code that was received.
+     * @param reason    The reason that was received.
+     */
+    @Override
+    public void onClosing(@NotNull WebSocket webSocket, int code, @NotNull String reason) {
+        webSocket.close(1000, null);
+    }
+
+    /**
      * Called when the web socket is closed.
      *
      * @param webSocket The WebSocket that was closed.
@@ -160,8 +173,14 @@ public class WebSocketSystem extends WebSocketListener {
     public void onClosed(WebSocket webSocket, int code, String reason) {
         final CloseCode cd = CloseCode.fromCode(code);
         logger.error("WebSocket Closed: '{}' - {}", cd, cd.getReason());
+        // The closed socket's heartbeats stop. After a close that is not reconnectable nothing
+        // opens again, so the heartbeat thread ends too and the process can exit.
+        if (heartbeatThread != null)
+            heartbeatThread.cancel(false);
         if (cd.isReconnectable())
             open();
+        else
+            executor.shutdown();
     }
 
     /**

@@ -5,8 +5,8 @@ import api.ydl.client.event.Event;
 import com.google.gson.JsonObject;
 
 import io.github.lordalio.ydl.YDL;
-import io.github.lordalio.ydl.snowflake.SnowFlake;
-import io.github.lordalio.ydl.util.Verify;
+import io.github.lordalio.ydl.entities.guild.VoiceState;
+import io.github.lordalio.ydl.entities.guild.reg.VoiceStateReg;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,27 +28,11 @@ public class VoiceStateUpdate extends Event {
 	}
 	
 	/**
-	 * Throws if "token" is missing, since Gson's get returns null for an absent key, or if the
-	 * value is JSON null.
-	 */
-	public String getToken() {
-		return this.data.get("token").getAsString();
-	}
-	
-	/**
-	 * The same rule applies here. The "guild_id" string goes to SnowFlake.of unchanged.
+	 * This builds a new VoiceStateReg from the whole payload on each call. The event stores
+	 * nothing but the raw JSON.
 	 */
 	@NotNull
-	public SnowFlake getGuildId() {
-		return SnowFlake.of(this.data.get("guild_id").getAsString());
-	}
-	
-	@NotNull
-	public String getEndPoint() {
-		final String none = this.data.get("endpoint").getAsString();
-		
-		Verify.checkIfNull(none, "endpoint");
-		
-		return none;
+	public VoiceState getVoiceState() {
+		return new VoiceStateReg(data);
 	}
 }

@@ -51,6 +51,6 @@ public record PresenceReg(JsonObject data) implements Presence {
 
     @Override
     public @NotNull ClientStatus getClientStatus() {
-        return ClientStatus.valueOf(this.data.get("client_status").getAsString());
+        return new ClientStatus(this.data.getAsJsonObject("client_status"));
     }
 }

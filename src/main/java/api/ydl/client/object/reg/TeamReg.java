@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 public record TeamReg(JsonObject team) implements Team {
     @Override
     public @NotNull String getIcon() {
-        final String icon = team.get("icon").getAsString();
+        final String icon = team.has("icon") && !team.get("icon").isJsonNull() ? team.get("icon").getAsString() : null;
         Verify.checkIfNull(icon, "Icon is null");
         return icon;
     }
