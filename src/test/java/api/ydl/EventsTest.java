@@ -14,11 +14,13 @@ import api.ydl.client.events.guild.GuildRoleUpdate;
 import api.ydl.client.events.guild.GuildScheduledEventCreate;
 import api.ydl.client.events.message.MessageCreate;
 import api.ydl.client.events.thread.ThreadMemberUpdate;
+import api.ydl.client.events.thread.ThreadUpdate;
 import api.ydl.client.events.voice.VoiceServerUpdate;
 import api.ydl.client.events.voice.VoiceStateUpdate;
 import api.ydl.client.object.ClientStatus;
 
 import io.github.lordalio.ydl.Status;
+import io.github.lordalio.ydl.entities.guild.GuildChannel;
 import io.github.lordalio.ydl.entities.guild.GuildScheduledEvents;
 import io.github.lordalio.ydl.entities.guild.reg.MessageReg;
 
@@ -98,5 +100,13 @@ class EventsTest extends StandInTestBase {
         final ClientStatus clientStatus = recorder.await(GuildMembersChunk.class, 1).getPresence().get(0).getClientStatus();
         assertEquals(Status.IDLE, clientStatus.getStatus("web"));
         assertNull(clientStatus.getStatus("mobile"));
+
+        standIn.input("{\"t\":\"THREAD_UPDATE\",\"d\":{" + guild + "\"id\":\"40\",\"type\":11,\"thread_metadata\":{\"archived\":true,"
+                + "\"archive_timestamp\":\"" + TIME + "\",\"create_timestamp\":\"2026-12-24T17:00:00+00:00\"},"
+                + "\"member\":{\"id\":\"40\",\"user_id\":\"7\",\"join_timestamp\":\"2026-12-24T17:30:00+00:00\",\"flags\":0}}}");
+        final GuildChannel thread = recorder.await(ThreadUpdate.class, 1).getChannel();
+        assertEquals(ZonedDateTime.parse(TIME), thread.getThreadMetadata().getArchivedTimestamp());
+        assertEquals(ZonedDateTime.parse(TIME).minusHours(1), thread.getThreadMetadata().getCreationTimestamp());
+        assertEquals(ZonedDateTime.parse(TIME).minusMinutes(30), thread.getThreadMember().getJoinTimeStamp());
     }
 }

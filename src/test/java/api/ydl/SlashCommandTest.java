@@ -15,6 +15,7 @@ import io.github.lordalio.ydl.application.commands.reg.SlashCommandReg;
 import io.github.lordalio.ydl.application.commands.slash.SlashCommandInteraction;
 import io.github.lordalio.ydl.entities.embed.builder.EmbedBuilder;
 
+import java.time.Instant;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -25,7 +26,7 @@ class SlashCommandTest extends StandInTestBase {
     private static String echo(String id, String token, String text) {
         return "{\"t\":\"INTERACTION_CREATE\",\"d\":{\"id\":\"" + id + "\",\"application_id\":\"100000000000000003\",\"type\":2,"
                 + "\"token\":\"" + token + "\",\"guild_id\":\"" + GUILD_ID + "\",\"channel_id\":\"" + CHANNEL_ID + "\","
-                + "\"channel\":{\"id\":\"" + CHANNEL_ID + "\",\"type\":0},\"member\":{\"user\":{\"id\":\"7\",\"username\":\"caller\"}},"
+                + "\"channel\":{\"id\":\"" + CHANNEL_ID + "\",\"type\":0,\"last_pin_timestamp\":\"2026-12-18T12:00:00+00:00\"},\"member\":{\"user\":{\"id\":\"7\",\"username\":\"caller\"}},"
                 + "\"data\":{\"id\":\"500\",\"name\":\"echo\",\"type\":1,\"options\":[{\"name\":\"text\",\"type\":3,\"value\":\"" + text + "\"}]}}}";
     }
 
@@ -41,6 +42,9 @@ class SlashCommandTest extends StandInTestBase {
         assertEquals("caller", command.getUser().getUserName());
         assertEquals(7, command.getMember().getIdLong());
         assertEquals(Long.parseLong(CHANNEL_ID), command.getTextChannel().getIdLong());
+        // The pin time as a snowflake: milliseconds since Discord's epoch in the bits above the 22 low ones.
+        assertEquals(Instant.parse("2026-12-18T12:00:00Z").toEpochMilli() - 1420070400000L,
+                command.getTextChannel().getLastPinTimestampLong().getIdLong() >> 22);
 
         command.reply(command.getOption("text").getAsString()).queue();
         standIn.input(echo("401", "token-2", "embed"));

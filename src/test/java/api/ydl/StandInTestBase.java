@@ -19,6 +19,7 @@ import api.ydl.client.events.guild.GuildScheduledEventCreate;
 import api.ydl.client.events.interaction.InteractionCreate;
 import api.ydl.client.events.message.MessageCreate;
 import api.ydl.client.events.thread.ThreadMemberUpdate;
+import api.ydl.client.events.thread.ThreadUpdate;
 import api.ydl.client.events.voice.VoiceServerUpdate;
 import api.ydl.client.events.voice.VoiceStateUpdate;
 
@@ -111,6 +112,7 @@ abstract class StandInTestBase {
         @Override public void onGuildScheduledEventCreate(GuildScheduledEventCreate event) { heard.add(event); }
         @Override public void onMessageCreate(MessageCreate event) { heard.add(event); }
         @Override public void onThreadMemberUpdate(ThreadMemberUpdate event) { heard.add(event); }
+        @Override public void onThreadUpdate(ThreadUpdate event) { heard.add(event); }
         @Override public void onVoiceStateUpdate(VoiceStateUpdate event) { heard.add(event); }
         @Override public void onVoiceServerUpdate(VoiceServerUpdate event) { heard.add(event); }
         @Override public void onGuildMembersChunk(GuildMembersChunk event) { heard.add(event); }

@@ -1,6 +1,7 @@
 package api.ydl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -8,9 +9,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import io.github.lordalio.ydl.entities.embed.builder.EmbedBuilder;
+import io.github.lordalio.ydl.entities.guild.GuildFeatures;
 import io.github.lordalio.ydl.entities.guild.Stickers;
 import io.github.lordalio.ydl.entities.guild.channel.GuildTextChannel;
 import io.github.lordalio.ydl.entities.guild.channel.reg.GuildTextChannelReg;
+import io.github.lordalio.ydl.entities.guild.reg.AttachmentReg;
 import io.github.lordalio.ydl.entities.guild.reg.GuildPreviewReg;
 import io.github.lordalio.ydl.entities.guild.reg.MessageReg;
 import io.github.lordalio.ydl.entities.guild.sticker.StickerFormatTypes;
@@ -54,8 +57,19 @@ class TextChannelTest extends StandInTestBase {
     @Test
     void aGuildPreviewFetchesItsStickers() throws Exception {
         login();
-        final List<Stickers> stickers = new GuildPreviewReg(json("{\"id\":\"" + GUILD_ID + "\"}")).getStickers();
+        final GuildPreviewReg preview = new GuildPreviewReg(json("{\"id\":\"" + GUILD_ID + "\",\"features\":[\"COMMUNITY\",\"NEWS\"]}"));
+        assertEquals(List.of(GuildFeatures.COMMUNITY, GuildFeatures.NEWS), preview.getFeatures());
+        final List<Stickers> stickers = preview.getStickers();
         assertEquals(List.of("wave"), stickers.stream().map(Stickers::getName).toList());
         assertEquals(StickerFormatTypes.PNG, stickers.get(0).getFormat());
+    }
+
+    @Test
+    void anAttachmentReadsTheKeysThatTheApiSends() {
+        final AttachmentReg attachment = new AttachmentReg(json("{\"id\":\"60\",\"filename\":\"a.png\","
+                + "\"content_type\":\"image/png\",\"proxy_url\":\"https://media.example/a.png\",\"ephemeral\":true}"));
+        assertEquals("image/png", attachment.getContentType());
+        assertEquals("https://media.example/a.png", attachment.getProxyURL());
+        assertTrue(attachment.isEphemeral());
     }
 }

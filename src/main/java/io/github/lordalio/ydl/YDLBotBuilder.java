@@ -191,9 +191,6 @@ public class YDLBotBuilder {
 		YDLReg ydl = new YDLReg();
 		if(activity == Activity.STREAMING && !allowedStreamingUrls.matcher(activityName).matches())
 			throw new IllegalStateException("Invalid URL, The url must be a twitch or youtube url");
-		// WATCHING is held to the same twitch/youtube URL rule as STREAMING.
-		if(activity == Activity.WATCHING && !allowedStreamingUrls.matcher(activityName).matches())
-			throw new IllegalStateException("Invalid URL, The url must be a twitch or youtube url");
 		// The null test must come first so isEmpty and isBlank never run on null.
 		if(token == null || token.isEmpty() || token.isBlank())
 			throw new InvalidTokenException("The token is invalid or empty or blank");

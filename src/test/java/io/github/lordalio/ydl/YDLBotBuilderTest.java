@@ -22,5 +22,7 @@ class YDLBotBuilderTest {
         assertThrows(IllegalArgumentException.class, () -> builder.setActivity(Activity.PLAYING, "x".repeat(129)));
         builder.setActivity(Activity.PLAYING, "x".repeat(128));
         assertThrows(IllegalStateException.class, () -> builder.setActivity(Activity.STREAMING, "my stream").build());
+        // A watching activity with plain text passes the activity rules and stops only at the guild id.
+        assertThrows(InvalidGuildIdException.class, () -> YDLBotBuilder.setUpBot("token", " ").setActivity(Activity.WATCHING, "the stars").build());
     }
 }

@@ -24,7 +24,7 @@ public record AttachmentReg(JsonObject attachment) implements Attachment {
 
   @Override
   public String getContentType() {
-    return attachment.get("contentType").getAsString();
+    return attachment.get("content_type").getAsString();
   }
 
   @Override
@@ -40,7 +40,7 @@ public record AttachmentReg(JsonObject attachment) implements Attachment {
 
   @Override
   public String getProxyURL() {
-    return attachment.get("proxyURL").getAsString();
+    return attachment.get("proxy_url").getAsString();
   }
 
   @Override
@@ -59,7 +59,7 @@ public record AttachmentReg(JsonObject attachment) implements Attachment {
 
   @Override
   public boolean isEphemeral() {
-    return attachment.get("isEphemeral").getAsBoolean();
+    return attachment.get("ephemeral").getAsBoolean();
   }
 
   @Override

@@ -161,8 +161,8 @@ public record GuildChannelReg(JsonObject channels) implements GuildChannel {
 
   @Override
   public @NotNull ThreadMember getThreadMember() {
-    // Same rule as thread_metadata: an absent thread_member gives a wrapper around null.
-    return new ThreadMemberReg(channels.getAsJsonObject("thread_member"));
+    // Same rule as thread_metadata: an absent member gives a wrapper around null.
+    return new ThreadMemberReg(channels.getAsJsonObject("member"));
   }
 
   @Override

@@ -12,8 +12,9 @@ import io.github.lordalio.ydl.entities.guild.Stickers;
 import io.github.lordalio.ydl.util.Verify;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+
+import json.JsonUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -72,10 +73,9 @@ public record GuildPreviewReg(JsonObject preview) implements GuildPreview {
   public @NotNull List<GuildFeatures> getFeatures() {
     JsonElement features = preview.get("features");
     Verify.checkIfNull(features, "features");
-    // Expects one comma-separated string: "A,B" yields [A, B]. Each part must match a
-    // GuildFeatures constant exactly, spaces included, or valueOf throws. The list returned is
-    // unmodifiable.
-    return Arrays.stream(features.getAsString().split(",")).map(GuildFeatures::valueOf).toList();
+    // Expects an array of feature strings: ["A","B"] yields [A, B]. Each must match a
+    // GuildFeatures constant exactly, or valueOf throws. The list returned is unmodifiable.
+    return JsonUtils.stream(features.getAsJsonArray()).map(f -> GuildFeatures.valueOf(f.getAsString())).toList();
   }
 
   @Override

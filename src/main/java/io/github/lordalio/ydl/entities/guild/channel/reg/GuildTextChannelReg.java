@@ -11,6 +11,8 @@ import io.github.lordalio.ydl.entities.guild.channel.GuildTextChannel;
 import io.github.lordalio.ydl.snowflake.SnowFlake;
 import io.github.lordalio.ydl.util.Verify;
 
+import java.time.ZonedDateTime;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -90,10 +92,12 @@ public record GuildTextChannelReg(JsonObject text) implements GuildTextChannel {
     @NotNull
     @Override
     public SnowFlake getLastPinTimestampLong() {
-        // The pin timestamp string is wrapped as a SnowFlake in the same way as the id fields.
+        // The pin timestamp is an ISO time, given as the snowflake of that moment: its milliseconds
+        // since Discord's epoch, 2015-01-01, shifted 22 bits to the left as in an id.
         var lastPinTimestamp = text.get("last_pin_timestamp").getAsString();
         Verify.checkIfNull(lastPinTimestamp,"Last pin timestamp is null");
-        return SnowFlake.of(lastPinTimestamp);
+        final long pinned = (ZonedDateTime.parse(lastPinTimestamp).toInstant().toEpochMilli() - 1420070400000L) << 22;
+        return () -> pinned;
     }
 
     @NotNull

@@ -24,7 +24,7 @@ public record ThreadMemberReg(JsonObject json) implements ThreadMember {
 
   @Override
   public ZonedDateTime getJoinTimeStamp() {
-    return ZonedDateTime.parse(json.get("join_time").getAsString());
+    return ZonedDateTime.parse(json.get("join_timestamp").getAsString());
   }
 
   @Override

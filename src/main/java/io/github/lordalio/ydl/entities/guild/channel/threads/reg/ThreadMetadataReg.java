@@ -26,7 +26,7 @@ public record ThreadMetadataReg(JsonObject json) implements ThreadMetadata {
   @Override
   public ZonedDateTime getArchivedTimestamp() {
     // ZonedDateTime.parse needs an explicit offset, for example 2021-06-01T12:00:00+00:00.
-    return ZonedDateTime.parse(json.get("archived_timestamp").getAsString());
+    return ZonedDateTime.parse(json.get("archive_timestamp").getAsString());
   }
 
   @Override
@@ -41,8 +41,8 @@ public record ThreadMetadataReg(JsonObject json) implements ThreadMetadata {
 
   @Override
   public ZonedDateTime getCreationTimestamp() {
-    String creationTimestamp = json.get("creation_timestamp").getAsString();
-    Verify.checkIfNull(creationTimestamp, "creation_timestamp");
+    String creationTimestamp = json.get("create_timestamp").getAsString();
+    Verify.checkIfNull(creationTimestamp, "create_timestamp");
     return ZonedDateTime.parse(creationTimestamp);
   }
 }
