@@ -69,13 +69,13 @@ public class WebSocketSystem extends WebSocketListener {
 
     @Nullable private String sessionId = null;
 
-    private Future<?> heartbeatThread;
+    private Future<?> heartbeatTask;
     private int missedHeartbeat = 0;
     private long heartbeatStartTime;
 
     private boolean gettingReady = true;
     private boolean starting;
-    private boolean initialInt = true;
+    private boolean firstReady = true;
 
     public WebSocketSystem(YDLReg ydl) {
         this.ydl = ydl;
@@ -175,8 +175,8 @@ public class WebSocketSystem extends WebSocketListener {
         logger.error("WebSocket Closed: '{}' - {}", cd, cd.getReason());
         // The closed socket's heartbeats stop. After a close that is not reconnectable nothing
         // opens again, so the heartbeat thread ends too and the process can exit.
-        if (heartbeatThread != null)
-            heartbeatThread.cancel(false);
+        if (heartbeatTask != null)
+            heartbeatTask.cancel(false);
         if (cd.isReconnectable())
             open();
         else
@@ -196,8 +196,8 @@ public class WebSocketSystem extends WebSocketListener {
         // The socket ended without a close frame: its heartbeats stop, and after a short pause, so
         // that a gateway that is down is not hit in a tight loop, a new socket opens as after a
         // reconnectable close. A failure of that open comes back here.
-        if (heartbeatThread != null)
-            heartbeatThread.cancel(false);
+        if (heartbeatTask != null)
+            heartbeatTask.cancel(false);
         executor.schedule(this::open, RECONNECT_DELAY_MILLIS, TimeUnit.MILLISECONDS);
         if(t.getCause() instanceof SocketTimeoutException) {
             logger.debug("Socket Timeout");
@@ -377,10 +377,10 @@ public class WebSocketSystem extends WebSocketListener {
         if(starting) {
             starting = false;
             gettingReady = false;
-            // initialInt is cleared on first use, so Ready fires at most once. Every later
+            // firstReady is cleared on first use, so Ready fires at most once. Every later
             // completion is reported as Resumed.
-            if (initialInt) {
-                initialInt = false;
+            if (firstReady) {
+                firstReady = false;
                 logger.info("The bot has finished loading.");
                 ydl.apiHandler(new Ready(payload.get("d").getAsJsonObject(), ydl));
             } else {
@@ -490,9 +490,9 @@ public class WebSocketSystem extends WebSocketListener {
         logger.debug("Received OpCode: {}", 10);
         // An initial delay of 0 sends the first heartbeat at once. Each hello cancels the task of the
         // socket before and schedules one for this socket.
-        if (heartbeatThread != null)
-            heartbeatThread.cancel(false);
-        heartbeatThread = executor.scheduleAtFixedRate(() -> sendHeartbeat(ws), 0, heartbeatInterval, TimeUnit.MILLISECONDS);
+        if (heartbeatTask != null)
+            heartbeatTask.cancel(false);
+        heartbeatTask = executor.scheduleAtFixedRate(() -> sendHeartbeat(ws), 0, heartbeatInterval, TimeUnit.MILLISECONDS);
     }
 
     private void sendHeartbeat(@NotNull WebSocket ws) {

@@ -84,9 +84,9 @@ public class GuildMemberUpdate extends Event {
     }
 
     public ZonedDateTime getPremiumSince() {
-        String joinedAt = data.get("premium_since").getAsString();
-        Verify.checkIfNull(joinedAt, "premium_since");
-        return ZonedDateTime.parse(joinedAt);
+        String premiumSince = data.get("premium_since").getAsString();
+        Verify.checkIfNull(premiumSince, "premium_since");
+        return ZonedDateTime.parse(premiumSince);
     }
 
     public boolean isDeafened() {
@@ -106,8 +106,8 @@ public class GuildMemberUpdate extends Event {
     }
 
     public ZonedDateTime getTimeoutEnd() {
-        String joinedAt = data.get("communication_disabled_until").getAsString();
-        Verify.checkIfNull(joinedAt, "timeout_end");
-        return ZonedDateTime.parse(joinedAt);
+        String timeoutEnd = data.get("communication_disabled_until").getAsString();
+        Verify.checkIfNull(timeoutEnd, "timeout_end");
+        return ZonedDateTime.parse(timeoutEnd);
     }
 }

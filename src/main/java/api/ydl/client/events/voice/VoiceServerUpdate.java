@@ -45,10 +45,10 @@ public class VoiceServerUpdate extends Event {
 	
 	@NotNull
 	public String getEndPoint() {
-		final String none = this.data.get("endpoint").getAsString();
+		final String endpoint = this.data.get("endpoint").getAsString();
 		
-		Verify.checkIfNull(none, "endpoint");
+		Verify.checkIfNull(endpoint, "endpoint");
 		
-		return none;
+		return endpoint;
 	}
 }

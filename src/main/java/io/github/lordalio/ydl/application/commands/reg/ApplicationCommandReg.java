@@ -18,53 +18,53 @@ import org.jetbrains.annotations.Nullable;
  */
 @SuppressWarnings({"unused", "LombokGetterMayBeUsed"})
 public class ApplicationCommandReg extends ApplicationOptionDataReg implements ApplicationCommand {
-    private final JsonObject application;
+    private final JsonObject command;
 
-    public ApplicationCommandReg(JsonObject application) {
-        super(application);
+    public ApplicationCommandReg(JsonObject command) {
+        super(command);
         // The same object goes to the superclass and is kept here, so both read the same fields.
-        this.application = application;
+        this.command = command;
     }
 
 
     @Nullable
     @Override
     public CommandType getCommandType() {
-        return CommandType.getCommandType(application.get("type").getAsInt());
+        return CommandType.getCommandType(command.get("type").getAsInt());
     }
 
     @Override
     public @NotNull
     SnowFlake getApplicationIdLong() {
-        return SnowFlake.of(application.get("application_id").getAsString());
+        return SnowFlake.of(command.get("application_id").getAsString());
     }
 
     @Override
     public @NotNull
     Guild getGuild() {
-        return new GuildReg(application.getAsJsonObject("guild"));
+        return new GuildReg(command.getAsJsonObject("guild"));
     }
 
     @Override
     public String getName() {
-        return this.application.get("name").getAsString();
+        return this.command.get("name").getAsString();
     }
 
     @Override
     public boolean isSetToDefaultPermissions() {
-        return this.application.get("default_permissions").getAsBoolean();
+        return this.command.get("default_permissions").getAsBoolean();
     }
 
     @Override
     public @NotNull
     SnowFlake getVersionLong() {
-        return SnowFlake.of(this.application.get("version").getAsString());
+        return SnowFlake.of(this.command.get("version").getAsString());
     }
 
     @Override
     public long getIdLong() {
         // Read as a plain long, unlike application id and version, which go through SnowFlake.of
         // as strings.
-        return this.application.get("id").getAsLong();
+        return this.command.get("id").getAsLong();
     }
 }

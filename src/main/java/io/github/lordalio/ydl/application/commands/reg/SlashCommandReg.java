@@ -42,13 +42,13 @@ import rest.api.MessageRestApi;
  */
 @SuppressWarnings({"unused", "SpellCheckingInspection", "BooleanMethodIsAlwaysInverted", "LombokGetterMayBeUsed"})
 public class SlashCommandReg implements SlashCommand, IReply {
-    private final JsonObject option;
+    private final JsonObject command;
     private final static String optionsName = "options";
     // Each instance builds its own REST handler, and replies go through it.
     private final MessageRestApi messageRestApi = new RestApiHandler().getMessageRestApi();
 
-    public SlashCommandReg(JsonObject option) {
-        this.option = option;
+    public SlashCommandReg(JsonObject command) {
+        this.command = command;
     }
 
     /**
@@ -56,7 +56,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
      * command's own JSON.
      */
     public @NotNull JsonObject getInteraction() {
-        return this.option;
+        return this.command;
     }
 
     /**
@@ -89,7 +89,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
      */
     @Override
     public @Nullable CommandType getCommandType() {
-        return CommandType.getCommandType(this.option.get("type").getAsInt());
+        return CommandType.getCommandType(this.command.get("type").getAsInt());
     }
 
     /**
@@ -121,7 +121,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
      */
     @Override
     public String getName() {
-        return this.option.get("name").getAsString();
+        return this.command.get("name").getAsString();
     }
 
     /**
@@ -132,7 +132,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
      */
     @Override
     public boolean isSetToDefaultPermissions() {
-        return this.option.get("default_permissions").getAsBoolean();
+        return this.command.get("default_permissions").getAsBoolean();
     }
 
     /**
@@ -143,7 +143,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
     @Override
     public @NotNull
     SnowFlake getVersionLong() {
-        return SnowFlake.of(this.option.get("version").getAsString());
+        return SnowFlake.of(this.command.get("version").getAsString());
     }
 
     /**
@@ -153,7 +153,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
      */
     @Override
     public long getIdLong() {
-        return this.option.get("id").getAsLong();
+        return this.command.get("id").getAsLong();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
      */
     @Override
     public String getDescription() {
-        return this.option.get("description").getAsString();
+        return this.command.get("description").getAsString();
     }
 
     /**
@@ -181,8 +181,8 @@ public class SlashCommandReg implements SlashCommand, IReply {
     public @NotNull
     OptionGetter getOption(String name) {
         // The getter receives the whole command object, the named option's own type and the wanted name.
-        final JsonObject named = OptionGetter.find(this.option, name);
-        return new OptionGetter(this.option, named == null ? null : OptionTypeEnum.getOptionType(named.get("type").getAsInt()), name);
+        final JsonObject named = OptionGetter.find(this.command, name);
+        return new OptionGetter(this.command, named == null ? null : OptionTypeEnum.getOptionType(named.get("type").getAsInt()), name);
     }
 
     /**
@@ -195,7 +195,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
     public @Nullable List<OptionGetter> getOptions() {
         List<OptionGetter> options = new ArrayList<>();
         // Throws if the command has no "options" key. An empty array gives an empty list.
-        for (JsonElement jsonElement : this.option.get(optionsName).getAsJsonArray()) {
+        for (JsonElement jsonElement : this.command.get(optionsName).getAsJsonArray()) {
             OptionGetter optionGetter = getOption(jsonElement.getAsJsonObject().get("name").getAsString());
             if (optionGetter.isPresent()) {
                 options.add(optionGetter);
@@ -219,7 +219,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
     public @Nullable List<OptionGetter> getOptionsByName(String name) {
         List<OptionGetter> options = new ArrayList<>();
         // Like getOptions, this throws when the "options" key is missing.
-        for (JsonElement jsonElement : this.option.get(optionsName).getAsJsonArray()) {
+        for (JsonElement jsonElement : this.command.get(optionsName).getAsJsonArray()) {
             OptionGetter optionGetter = getOption(jsonElement.getAsJsonObject().get("name").getAsString());
             if (optionGetter.isPresent() && optionGetter.getName().equals(name)) {
                 options.add(optionGetter);
@@ -238,7 +238,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
     @Override
     public @Nullable List<OptionGetter> getOptionsByType(OptionTypeEnum type) {
         List<OptionGetter> options = new ArrayList<>();
-        for (JsonElement jsonElement : this.option.get(optionsName).getAsJsonArray()) {
+        for (JsonElement jsonElement : this.command.get(optionsName).getAsJsonArray()) {
             OptionGetter optionGetter = getOption(jsonElement.getAsJsonObject().get("name").getAsString());
             if (optionGetter.isPresent() && optionGetter.getType().equals(type)) {
                 options.add(optionGetter);

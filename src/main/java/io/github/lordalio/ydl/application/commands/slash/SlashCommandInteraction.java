@@ -13,11 +13,11 @@ import org.jetbrains.annotations.NotNull;
  * given to the superclass.
  */
 public class SlashCommandInteraction extends SlashCommandReg {
-  private final JsonObject jsonObject;
+  private final JsonObject interaction;
 
-  public SlashCommandInteraction(JsonObject slashCommand, JsonObject jsonObject) {
+  public SlashCommandInteraction(JsonObject slashCommand, JsonObject interaction) {
     super(slashCommand);
-    this.jsonObject = jsonObject;
+    this.interaction = interaction;
   }
 
   /**
@@ -25,10 +25,10 @@ public class SlashCommandInteraction extends SlashCommandReg {
    */
   @Override
   public @NotNull JsonObject getInteraction() {
-    return this.jsonObject;
+    return this.interaction;
   }
 
   public @NotNull GuildTextChannel getTextChannel() {
-    return new GuildTextChannelReg(this.jsonObject.getAsJsonObject("channel"));
+    return new GuildTextChannelReg(this.interaction.getAsJsonObject("channel"));
   }
 }

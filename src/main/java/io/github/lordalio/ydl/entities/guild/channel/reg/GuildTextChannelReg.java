@@ -28,18 +28,18 @@ public record GuildTextChannelReg(JsonObject text) implements GuildTextChannel {
     /**
      * Static, so it is created once when the class loads and shared by every instance.
      */
-    static @NotNull MessageRestApi apiHandler = new RestApiHandler().getMessageRestApi();
+    static @NotNull MessageRestApi messageRestApi = new RestApiHandler().getMessageRestApi();
 
     @Override
     @NotNull
     public MessageAction sendMessage(String message) {
-        return () -> apiHandler.sendMessage(getIdLong(), message);
+        return () -> messageRestApi.sendMessage(getIdLong(), message);
     }
 
     @Override
     @NotNull
     public MessageAction sendEmbedMessage(@NotNull EmbedBuilder embedBuilder) {
-        return () -> apiHandler.sendEmbedMessage(getIdLong(), embedBuilder);
+        return () -> messageRestApi.sendEmbedMessage(getIdLong(), embedBuilder);
     }
 
     @Override
@@ -111,7 +111,7 @@ public record GuildTextChannelReg(JsonObject text) implements GuildTextChannel {
     @NotNull
     @Override
     public Message getMessage(@NotNull String messageId) {
-        return apiHandler.getMessage(getIdLong(), messageId);
+        return messageRestApi.getMessage(getIdLong(), messageId);
     }
 
     @NotNull
@@ -123,13 +123,13 @@ public record GuildTextChannelReg(JsonObject text) implements GuildTextChannel {
     @NotNull
     @Override
     public Message getMessages() {
-        return apiHandler.getNewestMessage(getIdLong());
+        return messageRestApi.getNewestMessage(getIdLong());
     }
 
     @Nullable
     @Override
     public Action deleteMessage(@NotNull String messageId) {
-        return () -> apiHandler.deleteMessage(getIdLong(), messageId);
+        return () -> messageRestApi.deleteMessage(getIdLong(), messageId);
     }
 
     @Nullable
@@ -141,7 +141,7 @@ public record GuildTextChannelReg(JsonObject text) implements GuildTextChannel {
     @Nullable
     @Override
     public Action deleteMessages(int min, int max) {
-        return () -> apiHandler.deleteMessages(getIdLong(), min, max);
+        return () -> messageRestApi.deleteMessages(getIdLong(), min, max);
     }
 
     @Override
