@@ -26,11 +26,11 @@ import org.jetbrains.annotations.NotNull;
  * One record serves every channel type, so many fields exist for only some types. Reading a field
  * this JSON lacks throws instead of returning a default.
  */
-public record GuildChannelReg(JsonObject channels) implements GuildChannel {
+public record GuildChannelReg(JsonObject channel) implements GuildChannel {
 
   @Override
   public @NotNull ChannelType getType() {
-    int type = channels.get("type").getAsInt();
+    int type = channel.get("type").getAsInt();
     // The integer code goes through the ChannelType.valueOf(int) overload, not the enum's
     // name-based valueOf(String).
     return ChannelType.valueOf(type);
@@ -38,58 +38,58 @@ public record GuildChannelReg(JsonObject channels) implements GuildChannel {
 
   @Override
   public @NotNull SnowFlake getGuildIdLong() {
-    return SnowFlake.of(channels.get("guild_id").getAsString());
+    return SnowFlake.of(channel.get("guild_id").getAsString());
   }
 
   @Override
   public int getPosition() {
-    return channels.get("position").getAsInt();
+    return channel.get("position").getAsInt();
   }
 
   @Override
   public String getName() {
-    return channels.get("name").getAsString();
+    return channel.get("name").getAsString();
   }
 
   @Override
   public @NotNull String getTopic() {
-    String topic = channels.get("topic").getAsString();
+    String topic = channel.get("topic").getAsString();
     Verify.checkIfNull(topic, "Topic");
     return topic;
   }
 
   @Override
   public boolean isNSFW() {
-    return channels.get("nsfw").getAsBoolean();
+    return channel.get("nsfw").getAsBoolean();
   }
 
   @Override
   public @NotNull SnowFlake getLastMessageIdLong() {
-    String lastMessageId = channels.get("last_message_id").getAsString();
+    String lastMessageId = channel.get("last_message_id").getAsString();
     Verify.checkIfNull(lastMessageId, "Last Message Id");
     return SnowFlake.of(lastMessageId);
   }
 
   @Override
   public int getBitrate() {
-    return channels.get("bitrate").getAsInt();
+    return channel.get("bitrate").getAsInt();
   }
 
   @Override
   public int getUserLimit() {
-    return channels.get("user_limit").getAsInt();
+    return channel.get("user_limit").getAsInt();
   }
 
   @Override
   public int getRateLimitPerUser() {
-    return channels.get("rate_limit_per_user").getAsInt();
+    return channel.get("rate_limit_per_user").getAsInt();
   }
 
   @Override
   public @NotNull List<User> getRecipients() {
     // Every element must be a JSON object, or getAsJsonObject throws IllegalStateException. A new
     // mutable list is built on each call, and it is empty for an empty array.
-    JsonArray recipients = channels.get("recipients").getAsJsonArray();
+    JsonArray recipients = channel.get("recipients").getAsJsonArray();
     Verify.checkIfNull(recipients, "Recipients");
     ArrayList<User> users = new ArrayList<>();
     for (JsonElement recipient : recipients) {
@@ -101,81 +101,81 @@ public record GuildChannelReg(JsonObject channels) implements GuildChannel {
 
   @Override
   public @NotNull String getIcon() {
-    String icon = channels.get("icon").getAsString();
+    String icon = channel.get("icon").getAsString();
     Verify.checkIfNull(icon, "Icon");
     return icon;
   }
 
   @Override
   public @NotNull SnowFlake getOwnerIdLong() {
-    return SnowFlake.of(channels.get("owner_id").getAsString());
+    return SnowFlake.of(channel.get("owner_id").getAsString());
   }
 
   @Override
   public @NotNull SnowFlake getApplicationIdLong() {
-    return SnowFlake.of(channels.get("application_id").getAsString());
+    return SnowFlake.of(channel.get("application_id").getAsString());
   }
 
   @Override
   public @NotNull SnowFlake getParentIdLong() {
-    String parentId = channels.get("parent_id").getAsString();
+    String parentId = channel.get("parent_id").getAsString();
     Verify.checkIfNull(parentId, "Parent Id");
     return SnowFlake.of(parentId);
   }
 
   @Override
   public ZonedDateTime getLastPinTimestamp() {
-    String lastPinTimestamp = channels.get("last_pin_timestamp").getAsString();
+    String lastPinTimestamp = channel.get("last_pin_timestamp").getAsString();
     Verify.checkIfNull(lastPinTimestamp, "Last Pin Timestamp");
     return ZonedDateTime.parse(lastPinTimestamp);
   }
 
   @Override
   public @NotNull String getRTCRegion() {
-    String rtcRegion = channels.get("rtc_region").getAsString();
+    String rtcRegion = channel.get("rtc_region").getAsString();
     Verify.checkIfNull(rtcRegion, "RTC Region");
     return rtcRegion;
   }
 
   @Override
   public int getVideoQualityMode() {
-    return channels.get("video_quality_mode").getAsInt();
+    return channel.get("video_quality_mode").getAsInt();
   }
 
   @Override
   public int getMessageCount() {
-    return channels.get("message_count").getAsInt();
+    return channel.get("message_count").getAsInt();
   }
 
   @Override
   public int getMemberCount() {
-    return channels.get("member_count").getAsInt();
+    return channel.get("member_count").getAsInt();
   }
 
   @Override
   public @NotNull ThreadMetadata getThreadMetadata() {
     // getAsJsonObject returns null for an absent key. The record then wraps null and throws on its
     // first getter.
-    return new ThreadMetadataReg(channels.getAsJsonObject("thread_metadata"));
+    return new ThreadMetadataReg(channel.getAsJsonObject("thread_metadata"));
   }
 
   @Override
   public @NotNull ThreadMember getThreadMember() {
     // Same rule as thread_metadata: an absent member gives a wrapper around null.
-    return new ThreadMemberReg(channels.getAsJsonObject("member"));
+    return new ThreadMemberReg(channel.getAsJsonObject("member"));
   }
 
   @Override
   public int getDefaultAutoArchiveDuration() {
-    return channels.get("default_auto_archive_duration").getAsInt();
+    return channel.get("default_auto_archive_duration").getAsInt();
   }
 
   @Override
   public @NotNull Permission getPermissions() {
     // Permissions arrive as a string and are resolved through Permission.valueOfAsString.
-    return Permission.valueOfAsString(channels.get("permissions").getAsString());
+    return Permission.valueOfAsString(channel.get("permissions").getAsString());
   }
 
   @Override
-  public long getIdLong() { return channels.get("id").getAsLong(); }
+  public long getIdLong() { return channel.get("id").getAsLong(); }
 }

@@ -5,9 +5,9 @@ import com.google.gson.JsonObject;
 import io.github.lordalio.ydl.entities.guild.StageInstance;
 
 /**
- * Holds the raw stage instance JSON; o() is the generated record accessor.
+ * Holds the raw stage instance JSON; stageInstance() is the generated record accessor.
  */
-public record StageInstanceReg(JsonObject o) implements StageInstance {
+public record StageInstanceReg(JsonObject stageInstance) implements StageInstance {
 
 
 }

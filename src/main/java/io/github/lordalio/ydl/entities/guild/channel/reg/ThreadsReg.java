@@ -7,5 +7,5 @@ import io.github.lordalio.ydl.entities.guild.channel.Threads;
 /**
  * Holds the raw thread JSON and declares no members of its own.
  */
-public record ThreadsReg(JsonObject o) implements Threads {
+public record ThreadsReg(JsonObject thread) implements Threads {
 }
