@@ -34,6 +34,10 @@ public enum CloseCode {
         this.reason = reason;
     }
 
+    public int getCode() {
+        return code;
+    }
+
     public String getReason() {
         return reason;
     }

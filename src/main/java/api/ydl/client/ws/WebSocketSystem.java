@@ -159,7 +159,7 @@ public class WebSocketSystem extends WebSocketListener {
      */
     @Override
     public void onClosing(@NotNull WebSocket webSocket, int code, @NotNull String reason) {
-        webSocket.close(1000, null);
+        webSocket.close(CloseCode.NORMAL_CLOSURE.getCode(), null);
     }
 
     /**
@@ -457,7 +457,7 @@ public class WebSocketSystem extends WebSocketListener {
         logger.debug("Received Reconnect OpCode: {}", 7);
         // RFC 6455 reserves close codes 4000–4999 for applications. The session id is kept, so the
         // next open resumes.
-        ws.close(4900, "OpCode: 7means the bot is reconnecting");
+        ws.close(CloseCode.RECONNECT.getCode(), "OpCode: 7means the bot is reconnecting");
     }
 
     private void invalidSession(@NotNull WebSocket ws, @NotNull JsonObject payload) {
@@ -467,7 +467,7 @@ public class WebSocketSystem extends WebSocketListener {
         handlers.get("INVALID_SESSION").handle(ydl.getSequenceNumber(), new JsonObjectCreator().add("d", resumable).toJsonObject());
         // A resumable session closes with 4900. Otherwise it closes with 1000, a normal closure,
         // and the session id is dropped, so that the next open identifies afresh.
-        final int closeCode = isResuming ? 4900 : 1000;
+        final int closeCode = isResuming ? CloseCode.RECONNECT.getCode() : CloseCode.NORMAL_CLOSURE.getCode();
         if (isResuming)
             logger.info("The bot is resuming session '{}'", ydl.getSequenceNumber());
         else {
@@ -505,7 +505,7 @@ public class WebSocketSystem extends WebSocketListener {
         if(missedHeartbeat >= 2) {
             missedHeartbeat = 0;
             logger.info("The bot has missed 2 heartbeats, attempting to reconnect");
-            ws.close(4900, "DEAD Connection");
+            ws.close(CloseCode.RECONNECT.getCode(), "DEAD Connection");
         } else {
             missedHeartbeat++;
             ws.send(json);

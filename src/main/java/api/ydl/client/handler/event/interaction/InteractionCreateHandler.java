@@ -5,6 +5,7 @@ import api.ydl.client.events.interaction.InteractionCreate;
 import api.ydl.client.handler.WebSocketHandler;
 
 import io.github.lordalio.ydl.application.commands.slash.SlashCommandInteraction;
+import io.github.lordalio.ydl.application.interaction.InteractionType;
 
 import com.google.gson.JsonObject;
 
@@ -26,8 +27,8 @@ public class InteractionCreateHandler extends WebSocketHandler {
     @Override
     protected @Nullable Long handleInternally(JsonObject data) {
         getApi().apiHandler(new InteractionCreate(data, getApi()));
-        // Type 2 is an application command; its own data is the command, the rest the interaction.
-        if (data.get("type").getAsInt() == 2)
+        // An application command's own data is the command, the rest the interaction.
+        if (data.get("type").getAsInt() == InteractionType.APPLICATION_COMMAND.getType())
             getApi().slashCommand(new SlashCommandInteraction(data.getAsJsonObject("data"), data));
         return guildId(data);
     }

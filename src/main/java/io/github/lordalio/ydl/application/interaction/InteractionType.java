@@ -15,4 +15,8 @@ public enum InteractionType {
     InteractionType(int type) {
         this.type = type;
     }
+
+    public int getType() {
+        return type;
+    }
 }
