@@ -418,16 +418,10 @@ public class WebSocketSystem extends WebSocketListener {
     }
 
     /**
-     * Returns null when no handler is registered for the type. Because of erasure the cast is
-     * unchecked here, and a wrong type surfaces at the caller's assignment.
+     * Returns null when no handler is registered for the type.
      */
-    private <T extends WebSocketHandler> T getHandler(String type) {
-        try {
-            return (T) handlers.get(type);
-        } catch (ClassCastException e) {
-            logger.error("The handler '{}' is not of type '{}'", type, WebSocketHandler.class.getName());
-            throw new IllegalStateException(e);
-        }
+    private WebSocketHandler getHandler(String type) {
+        return handlers.get(type);
     }
 
     @NotNull
@@ -474,7 +468,7 @@ public class WebSocketSystem extends WebSocketListener {
             logger.info("The bot is not resuming session '{}'", ydl.getSequenceNumber());
             sessionId = null;
         }
-        ws.close(closeCode, "OpCode: 9" + "means the bot is reconnecting");
+        ws.close(closeCode, "OpCode: 9means the bot is reconnecting");
 
     }
 

@@ -13,7 +13,6 @@ import io.github.lordalio.ydl.snowflake.SnowFlake;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 import json.JsonUtils;
 
@@ -43,10 +42,8 @@ public record PresenceReg(JsonObject data) implements Presence {
     public @NotNull List<Activity> getActivities() {
         // Only each activity's numeric "type" is kept; names and other activity fields are
         // dropped. The stream result is copied into a new mutable list, so callers may change it.
-        return new ArrayList<>(JsonUtils.stream(this.data.get("activities").getAsJsonArray()).flatMap(v -> {
-            JsonObject activity = v.getAsJsonObject();
-            return Stream.of(Activity.from(activity.get("type").getAsInt()));
-        }).toList());
+        return new ArrayList<>(JsonUtils.stream(this.data.get("activities").getAsJsonArray())
+                .map(v -> Activity.from(v.getAsJsonObject().get("type").getAsInt())).toList());
     }
 
     @Override

@@ -28,8 +28,6 @@ import java.util.List;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import okhttp3.Request;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -252,8 +250,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
     @Override
     public <T> T getOption(
             String optionName, @NotNull Function<? super OptionGetter, ? extends T> decoder) {
-        var option = getOption(optionName);
-        return decoder.apply(option);
+        return decoder.apply(getOption(optionName));
     }
 
     // The decoder runs only for a present option. Otherwise the fallback is returned, and it may
@@ -346,8 +343,7 @@ public class SlashCommandReg implements SlashCommand, IReply {
     @CheckReturnValue
     @Nullable
     public ReplyAction reply(String message) {
-        Request body = this.messageRestApi.reply(message, this);
-        return new ReplyActionReg(body);
+        return new ReplyActionReg(this.messageRestApi.reply(message, this));
     }
 
     @Override
@@ -355,7 +351,6 @@ public class SlashCommandReg implements SlashCommand, IReply {
     @Nullable
     public ReplyAction replyEmbed(EmbedBuilder embed) {
         // Same path as reply, with the embed passed to the REST api instead of text.
-        Request body = this.messageRestApi.replyEmbed(embed, this);
-        return new ReplyActionReg(body);
+        return new ReplyActionReg(this.messageRestApi.replyEmbed(embed, this));
     }
 }

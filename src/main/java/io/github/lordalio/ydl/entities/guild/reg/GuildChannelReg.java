@@ -30,10 +30,9 @@ public record GuildChannelReg(JsonObject channel) implements GuildChannel {
 
   @Override
   public @NotNull ChannelType getType() {
-    int type = channel.get("type").getAsInt();
     // The integer code goes through the ChannelType.valueOf(int) overload, not the enum's
     // name-based valueOf(String).
-    return ChannelType.valueOf(type);
+    return ChannelType.valueOf(channel.get("type").getAsInt());
   }
 
   @Override
@@ -93,8 +92,7 @@ public record GuildChannelReg(JsonObject channel) implements GuildChannel {
     Verify.checkIfNull(recipients, "Recipients");
     ArrayList<User> users = new ArrayList<>();
     for (JsonElement recipient : recipients) {
-      UserReg userReg = new UserReg(recipient.getAsJsonObject());
-      users.add(userReg);
+      users.add(new UserReg(recipient.getAsJsonObject()));
     }
     return users;
   }

@@ -74,15 +74,13 @@ public record GuildScheduledEventsReg(JsonObject event) implements GuildSchedule
 
   @Override
   public @NotNull EventStatus getEventStatus() {
-    int eventStatus = event.get("status").getAsInt();
     // Status and entity type are integer codes, resolved by each enum's own lookup method.
-    return EventStatus.getEventStatus(eventStatus);
+    return EventStatus.getEventStatus(event.get("status").getAsInt());
   }
 
   @Override
   public @NotNull EventType getEventType() {
-    int eventType = event.get("entity_type").getAsInt();
-    return EventType.getEventType(eventType);
+    return EventType.getEventType(event.get("entity_type").getAsInt());
   }
 
   @Override

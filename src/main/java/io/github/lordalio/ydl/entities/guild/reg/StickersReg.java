@@ -41,16 +41,14 @@ public record StickersReg(JsonObject sticker) implements Stickers {
 
   @Override
   public @NotNull StickerTypes getType() {
-    int type = sticker.get("type").getAsInt();
     // type and format are integer codes resolved by the enums' valueOf(int) overloads, not by
     // name.
-    return StickerTypes.valueOf(type);
+    return StickerTypes.valueOf(sticker.get("type").getAsInt());
   }
 
   @Override
   public @NotNull StickerFormatTypes getFormat() {
-    int format = sticker.get("format_type").getAsInt();
-    return StickerFormatTypes.valueOf(format);
+    return StickerFormatTypes.valueOf(sticker.get("format_type").getAsInt());
   }
 
   @Override
