@@ -289,8 +289,7 @@ public class WebSocketSystem extends WebSocketListener {
         else if (activity != null && !activityName.isEmpty())
             identify.setActivity(activityName, activity);
         identify.setGatewayIntents(intents);
-        final String json = YDLJson.parseClass(identify);
-        ws.send(json);
+        ws.send(YDLJson.parseClass(identify));
         logger.info("The bot is connected to the server and is using YDL version '{}'", 1);
     }
 
@@ -307,8 +306,7 @@ public class WebSocketSystem extends WebSocketListener {
         resume.setSessionId(sessionId);
         resume.setToken(token);
         resume.setSequence(ydl.getSequenceNumber());
-        final String json = YDLJson.parseClass(resume);
-        ws.send(json);
+        ws.send(YDLJson.parseClass(resume));
         logger.info("The bot has now resumed session '{}'", sessionId);
         ydl.setStatus(YDL.APIStatus.LOADING_BACKEND);
     }
